@@ -1,0 +1,6 @@
+package com.taldador.singer;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingTriggerClass { }

@@ -1,0 +1,6 @@
+package com.taldador.singer.main.fragment.item
+
+/**
+ * 首页排行榜
+ */
+class RankingPageModel(var data: List<RankingItemModel>)

@@ -1,0 +1,22 @@
+package com.taldador.singer.wxapi
+
+import android.content.Context
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+
+class WXHelp {
+    companion object {
+        fun wake(context: Context) {
+            // Each call builds and registers a new API object, replacing the one WXEntryActivity
+            // reads.
+            val wxApi = WXAPIFactory.createWXAPI(context, Constants.APP_ID, true)
+            Constants.wx_api = wxApi
+            Constants.wx_api.registerApp(Constants.APP_ID)
+            val authReq = SendAuth.Req()
+            authReq.scope = "snsapi_userinfo"
+            // The shown callback never checks this value.
+            authReq.state = "wechat_sdk_demo_test"
+            Constants.wx_api.sendReq(authReq)
+        }
+    }
+}
