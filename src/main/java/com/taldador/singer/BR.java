@@ -11,4 +11,6 @@ public class BR {
   public static final int click = 2;
 
   public static final int vm = 3;
+
+  public static final int model = 4;
 }

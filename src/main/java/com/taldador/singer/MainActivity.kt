@@ -177,7 +177,7 @@ class MainActivity : BaseActivity() {
             finish()
             return
         }
-        getUser()
+        getUserInfo()
         getNewVersion()
     }
 
@@ -185,7 +185,7 @@ class MainActivity : BaseActivity() {
      * A new intent, such as a return after login, refreshes the user info.
      */
     override fun onNewIntent(intent: Intent) {
-        getUser()
+        getUserInfo()
         super.onNewIntent(intent)
     }
 
@@ -352,7 +352,7 @@ class MainActivity : BaseActivity() {
     /**
      * 获取用户信息
      */
-    private fun getUser(){
+    private fun getUserInfo(){
         val soundRequest = RetrofitHelp.getInstance().apiService(
             SoundApi::class.java,
             RetrofitConstant.SOUND_BASE_URL
@@ -469,7 +469,7 @@ class MainActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun switchAccountEvent(accountEvent: SwitchAccountEvent) {
-        getUser()
+        getUserInfo()
     }
 
 }

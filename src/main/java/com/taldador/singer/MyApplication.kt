@@ -18,11 +18,12 @@ import com.taldador.arouter.RouterHelper
 import com.taldador.common.util.MToast
 import com.taldador.downlib.upload.OssUploadManage
 import com.taldador.thirdlib.mmkv.SPUtil
+import com.tz.baselib.base.BaseApp
 import com.tencent.bugly.Bugly
 import com.tencent.mmkv.MMKV
 import com.zlw.main.recorderlib.RecordManager
 
-class MyApplication : Application() {
+class MyApplication : BaseApp() {
     lateinit var appContext: Application
 
     override fun onCreate() {
@@ -149,7 +150,7 @@ class MyApplication : Application() {
     }
 
     companion object {
-        var EnvironmentType = ""
+        var environmentType = ""
         lateinit var app: MyApplication
 
         fun getApplication(): MyApplication {

@@ -38,7 +38,7 @@ import com.easefun.polyvsdk.video.listener.IPolyvOnVideoPlayErrorListener2;
 import com.easefun.polyvsdk.video.listener.IPolyvOnVideoPlayeErrorListener;
 import com.easefun.polyvsdk.video.listener.IPolyvOnVideoStatusListener;
 import com.tencent.polyvideoplayer.adapter.SpeedAdapter;
-import com.tencent.polyvideoplayer.util.MLog;
+import com.taldador.common.util.MLog;
 import com.tencent.polyvideoplayer.util.PolyvErrorMessageUtils;
 import com.tencent.polyvideoplayer.util.PolyvScreenUtils;
 import com.tencent.polyvideoplayer.util.PolyvTimeUtils;

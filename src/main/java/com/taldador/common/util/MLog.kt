@@ -97,6 +97,7 @@ class MLog {
             e(TAG, logInt.toString())
         }
 
+        @JvmStatic
         fun e(logString: String?) {
             e(TAG, logString)
         }

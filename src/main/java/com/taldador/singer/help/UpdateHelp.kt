@@ -60,7 +60,7 @@ object UpdateHelp {
     }
 
     fun startDoad(mContext: Context, downUrl: String, versionCode: Int) {
-        val builder: AppUpdater.Builder = AppUpdater.Builder().setUrl(downUrl).setVersionCode(versionCode)
+        val builder: AppUpdater.Builder = AppUpdater.Builder().setUrl(downUrl).setVersionCode(versionCode.toLong())
         val fileName: String = String.format("lkk_v%s.apk", SystemUtil.getVersionName())
         val updater: AppUpdater = builder.setFilename(fileName).build(mContext)
         updater.setHttpManager(OkHttpManager.getInstance()).start()

@@ -501,7 +501,7 @@ object LoginHelper {
 
         MLog.d("params = $params")
         val callOneKeyLogin = mLoginAPI.oneKeyLogin(
-            param = params,
+            opt = params,
             headers = udbCodeHeads(activity)
         )
         callOneKeyLogin.enqueue(object : Callback<UserModel> {
@@ -558,7 +558,7 @@ object LoginHelper {
         }
 
         val cellData = mLoginAPI.sendCode(
-            param = params,
+            opt = params,
             headers = udbCodeHeads(context)
         )
         cellData.enqueue(object : Callback<TzBaseModel<Any>> {
@@ -614,7 +614,7 @@ object LoginHelper {
 
         MLog.d("params = $params")
         val cellData = mLoginAPI.imgCode(
-            param = params,
+            opt = params,
             headers = udbCodeHeads(context)
         )
         cellData.enqueue(object : Callback<UserModel> {
@@ -670,7 +670,7 @@ object LoginHelper {
 
         val cellData =
             mLoginAPI.codeLogin(
-                param = params,
+                opt = params,
                 headers = udbCodeHeads(activity)
             )
         cellData.enqueue(object : Callback<UserModel> {
@@ -728,7 +728,7 @@ object LoginHelper {
         params["intranetIp"] = intranetIp
         params["phoneNumber"] = phone.replace(" ", "")
         val cellData = service.oneClickLogin(
-            param = params,
+            opt = params,
             headers = soundHeads(activity)
         )
         cellData.enqueue(object : Callback<UserModel> {

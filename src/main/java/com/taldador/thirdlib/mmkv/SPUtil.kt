@@ -48,7 +48,7 @@ object SPUtil {
     /**
      * 自适应 get 类型
      */
-    fun get(key: String,defValue:Any?): Any? {
+    operator fun get(key: String,defValue:Any?): Any? {
         return if (defValue is String){
             // An empty stored string and a missing key both give defValue.
             if (decodeString(key)=="")  defValue else decodeString(key)

@@ -16,11 +16,11 @@ object CourseDetailHelp {
                 CourseProcessBean(
                     "https://res.media.example${it.cover}",
                     it.courseTitle,
-                    mainTeacher = it.mainTeacher,
-                    fraction = "${it.finishChapterNum}/${it.totalChapterNum}",
+                    courseTeacherName = it.mainTeacher,
+                    courseProcess = "${it.finishChapterNum}/${it.totalChapterNum}",
                     courseId = it.courseId,
                     classId = it.classId,
-                    type = 0
+                    chapterId = 0
                 )
             arrayList.add(courseProcessBean)
         }

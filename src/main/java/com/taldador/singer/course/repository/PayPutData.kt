@@ -7,5 +7,6 @@ data class PayPutData(
     val keyCode: String = "YOUR_KEY_CODE",
     val payType: String = "1709",
     val orderId: String,
-    val orderChannel: String = "1"
+    val orderChannel: String = "1",
+    val projectId: String = ""
 )

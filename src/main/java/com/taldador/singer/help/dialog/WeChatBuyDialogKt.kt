@@ -8,3 +8,8 @@ package com.taldador.singer.help.dialog
 const val WECHATPAY = "1001" //微信支付
 
 const val ALIPAY = "1002" //支付宝支付
+
+/** The buyer's choice of payment: WECHATPAY or ALIPAY. */
+interface ClickOrderPay {
+    fun onSelectPayType(type: String)
+}

@@ -24,17 +24,17 @@ class RetrofitHelp {
      * The default client is built anew on each call, but all of them share the one logging
      * interceptor.
      */
-    fun apiService(
-        any: Any,
+    fun <T> apiService(
+        any: Class<T>,
         uri: String = DEFAULT_BASE_URL,
         client: OkHttpClient = getOkHttp()
-    ): Any {
+    ): T {
         // baseUrl is state on the shared singleton, and getRetrofit reads it, so it must be set
         // before building.
         baseUrl = uri
         logging.level = HttpLoggingInterceptor.Level.BODY
         // any must be a Retrofit interface Class; create rejects anything else.
-        return getRetrofit(client).create(any as Class<Any>)
+        return getRetrofit(client).create(any)
     }
 
     fun getRetrofit(client: OkHttpClient = getOkHttp()): Retrofit {
@@ -67,6 +67,8 @@ class RetrofitHelp {
     companion object {
         val instance: RetrofitHelp
             get() = Holder.instance
+
+        @JvmName("sharedInstance") fun getInstance() = instance
     }
 
     private object Holder {

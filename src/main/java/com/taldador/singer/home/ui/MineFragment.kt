@@ -139,7 +139,7 @@ class MineFragment : Fragment() {
      * Built fresh on each call, with a fixed order, so a click position maps to the same entry as
      * the rendered row. The fourth item uses "4" as a marker, not a page path.
      */
-    private fun getAdapterList(): List<SimpleBean> {
+    private fun getAdapterList(): MutableList<SimpleBean> {
         val list = ArrayList<SimpleBean>();
         list.add(
             SimpleBean(

@@ -11,7 +11,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.taldador.common.util.MLog
 import com.taldador.common.util.MToast
 import com.taldador.common.util.getHostIp
-import com.taldador.common.util.getImgFromBase64String
+import com.taldador.singer.ext.getImgFromBase64String
 import com.taldador.common.util.getVersionName
 import com.taldador.singer.R
 import com.taldador.singer.base.BaseActivity

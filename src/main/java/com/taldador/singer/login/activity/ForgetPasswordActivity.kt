@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.taldador.common.util.MLog
 import com.taldador.common.util.MToast
-import com.taldador.common.util.getImgFromBase64String
+import com.taldador.singer.ext.getImgFromBase64String
 import com.taldador.common.util.isMobile
 import com.taldador.common.util.showToast
 import com.taldador.singer.R
@@ -247,7 +247,7 @@ class ForgetPasswordActivity : BaseActivity() {
 
             val base64Img = data["baseImg"] as String
 
-            val bitmapImg = base64Img.getImgFromBase64String()
+            val bitmapImg = getImgFromBase64String(base64Img)
             // If decoding yields null, the dialog stays open without an image.
             if (bitmapImg != null) {
                 imageCodeDialog?.setImgBitMap(bitmapImg)

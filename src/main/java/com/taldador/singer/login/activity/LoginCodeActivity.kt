@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.gyf.immersionbar.ImmersionBar
 import com.taldador.common.util.MLog
 import com.taldador.common.util.MToast
-import com.taldador.common.util.getImgFromBase64String
+import com.taldador.singer.ext.getImgFromBase64String
 import com.taldador.common.util.isMobile
 import com.taldador.common.util.showToast
 import com.taldador.singer.R

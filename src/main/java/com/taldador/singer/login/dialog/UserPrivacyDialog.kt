@@ -52,7 +52,7 @@ class UserPrivacyDialog(val activity:Activity) : Dialog(activity) {
             SPUtil.put("user_agreement_info",1)
             SPUtil.put("first_open",true)
             SPUtil.put("FIRST_INIT", true)
-            MyApplication.application.lazyInitSDK()
+            MyApplication.app.lazyInitSDK()
             dismiss()
             LoginHelper.showOneKeyLogin(activity)
         }

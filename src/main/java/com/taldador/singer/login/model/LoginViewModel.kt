@@ -9,7 +9,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
-import com.taldador.common.util.isFastClick
+import com.taldador.singer.util.UIUtils
 import com.taldador.common.util.isMobile
 import com.taldador.singer.help.databind.BooleanObservableField
 import com.taldador.singer.help.databind.StringObservableField
@@ -48,6 +48,7 @@ class LoginViewModel:ViewModel() {
     /**
      * Built once, so every getPrivateTip() call returns the same builder with its spans.
      */
+    @get:JvmName("privateTipLazy")
     private val privateTip by lazy {
         SpannableStringBuilder("登录即表明同意").apply {
             // Taken before append, so start..length covers exactly the appended title.
@@ -57,7 +58,7 @@ class LoginViewModel:ViewModel() {
             setSpan(object :ClickableSpan(){
                 override fun onClick(widget: View) {
                     // Rapid repeat taps are dropped.
-                    if(isFastClick()){return}
+                    if(UIUtils.isFastClick()){return}
                 }
 
                 // Link colour without underline.
@@ -76,7 +77,7 @@ class LoginViewModel:ViewModel() {
 
             setSpan(object :ClickableSpan(){
                 override fun onClick(widget: View) {
-                    if(isFastClick()){return}
+                    if(UIUtils.isFastClick()){return}
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

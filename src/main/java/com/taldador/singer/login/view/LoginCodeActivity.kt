@@ -22,7 +22,7 @@ import com.tz.tzbaselib.TzDBActivity
 import com.tz.tzbaselib.impl.DefaultAppBar
 
 class LoginCodeActivity : TzDBActivity<LoginCodeViewModel, ActivityLoginCodeBinding>(), CodeInputView.CallBack {
-    private var mImageCodeDialog: ImageCodeDialog? = null
+    private val mImageCodeDialog: ImageCodeDialog? by lazy { ImageCodeDialog(this, this) }
 
     companion object {
         var UI_TYPE = "uiType"
@@ -138,7 +138,7 @@ class LoginCodeActivity : TzDBActivity<LoginCodeViewModel, ActivityLoginCodeBind
                         if (!mImageCodeDialog!!.isShowing) {
                             mImageCodeDialog?.showDialog()
                             mImageCodeDialog?.editText?.let {
-                                openKeyBord(it)
+                                it.openKeyBord()
                             }
                         }
                         mImageCodeDialog!!.setImgBitMap(h5BitMap)
@@ -167,7 +167,7 @@ class LoginCodeActivity : TzDBActivity<LoginCodeViewModel, ActivityLoginCodeBind
      * Called when the image code is entered. It closes the dialog and asks for the SMS code again,
      * passing that image code.
      */
-    override fun inputFinish(type: Int, code: String) {
+    override fun intputFinish(type: Int, code: String) {
         mImageCodeDialog?.dismiss()
         if (mainViewModel.phone.get()?.isEmpty()!!) {
             toast("请输入手机号")
@@ -177,7 +177,7 @@ class LoginCodeActivity : TzDBActivity<LoginCodeViewModel, ActivityLoginCodeBind
         if (uiType == LOGIN_BIND_PHONE_TYPE) {
             mainViewModel.getAuthCode(mainViewModel.phone.get(), "5", code)
         } else {
-            (mainViewModel as LoginViewModel).getAuthCode(mainViewModel.phone.get(), code = code)
+            (mainViewModel as LoginViewModel).getAuthCode(mainViewModel.phone.get(), imageCode = code)
         }
     }
 
@@ -209,7 +209,7 @@ class LoginCodeActivity : TzDBActivity<LoginCodeViewModel, ActivityLoginCodeBind
                     mainViewModel.getAuthCode(mainViewModel.phone.get(), "5", "")
                 }
             } else {
-                (mainViewModel as LoginViewModel).getAuthCode(mainViewModel.phone.get(), code = "")
+                (mainViewModel as LoginViewModel).getAuthCode(mainViewModel.phone.get(), imageCode = "")
             }
 
             // The button is disabled and the countdown starts as soon as the request is issued,

@@ -23,12 +23,11 @@ class AboutMineActivity : TzDBActivity<AboutMineViewModel, ActivityAboutMineBind
         ).get(AboutMineViewModel::class.java)
     }
 
-    override fun getMainViewModel(): AboutMineViewModel {
-        return viewModel
-    }
+    override val mainViewModel: AboutMineViewModel
+        get() = viewModel
 
     override fun initData() {
-        getMainViewModel().initData()
+        mainViewModel.initData()
     }
 
     /**
@@ -43,9 +42,8 @@ class AboutMineActivity : TzDBActivity<AboutMineViewModel, ActivityAboutMineBind
         topBar.build()
     }
 
-    override fun getTopBarView(): View {
-        return topBar
-    }
+    override val topBarView: View
+        get() = topBar
 
     override fun initView(view: View) {
         mainDataBinding?.setModel(mainViewModel)

@@ -133,7 +133,7 @@ class SearchActivity : TzDBActivity<SearchViewModel, ActivitySearchBinding>() {
 
     override fun onPause() {
         super.onPause()
-        mainDataBinding?.searchInput?.showOrHideSoftKeyBoard(false)
+        mainDataBinding?.searchInput?.let { showOrHideSoftKeyBoard(it, false) }
     }
 
     private fun hisText(str: String): TextView {

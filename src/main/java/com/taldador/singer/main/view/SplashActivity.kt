@@ -19,14 +19,10 @@ import kotlinx.coroutines.launch
 class SplashActivity : TzActivity<SplashViewModel>(), MMKVSPUtil, GlideImageApi {
 
     private val viewModel:SplashViewModel by lazy { ViewModelProvider(viewModelStore,ViewModelProvider.AndroidViewModelFactory(application)).get(SplashViewModel::class.java) }
-    override fun getMainViewModel(): SplashViewModel {
-        return viewModel
-    }
+    override val mainViewModel: SplashViewModel
+        get() = viewModel
 
-    private var topBarView: View? = null
-    override fun getTopBarView(): View? {
-        return topBarView
-    }
+    override val topBarView: View? = null
 
 
     /** 绑定布局id

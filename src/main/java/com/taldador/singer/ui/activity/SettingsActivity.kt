@@ -31,7 +31,7 @@ import com.taldador.singer.login.model.TzBaseModel
 import com.taldador.singer.ui.dialog.NewVersionDialog
 import com.taldador.singer.ui.dialog.PushNotificationDialog
 import com.taldador.singer.ui.dialog.SelectBlueDialog
-import com.taldador.singer.util.ActivityUtil
+import com.taldador.singer.ext.gotoNotificationSetting
 import com.taldador.thirdlib.mmkv.SPUtil
 
 import java.io.File
@@ -171,7 +171,7 @@ class SettingsActivity : BaseActivity() {
             // When notifications are already on, this opens system settings directly; otherwise
             // the prompt dialog is shown.
             if (notificationEnable)
-                ActivityUtil.gotoNotificationSetting(this)
+                gotoNotificationSetting()
             else
                 PushNotificationDialog(this).show()
         }
@@ -263,11 +263,11 @@ class SettingsActivity : BaseActivity() {
                 // Only status 100 is handled; a null body or any other status does nothing.
                 if (queryVersionModel?.status == 100) {
                     // With showToast false, an equal version falls through to the else branch, and
-                    // a dialog appears only if isUpdate() is "1".
+                    // a dialog appears only if isUpdate is "1".
                     if (SPUtil["version", ""] == queryVersionModel.data.appVersionDTO.appVersion.toString() && showToast) {
                         MToast.shortShow("已经是最新版本")
                     } else {
-                        if (queryVersionModel.data.isUpdate() == "1")
+                        if (queryVersionModel.data.isUpdate == "1")
                             NewVersionDialog(this@SettingsActivity, queryVersionModel).show()
                     }
                 }
@@ -382,7 +382,7 @@ class SettingsActivity : BaseActivity() {
         mBuilder.setContent("打开推送消息开关,及时了解课程最新动态")
         mBuilder.setOnNegateListener { mBuilder.dismiss() }
         mBuilder.setOnPositiveListener {
-            ActivityUtil.gotoNotificationSetting(this)
+            gotoNotificationSetting()
             mBuilder.dismiss()
        }
         mBuilder.show()

@@ -26,7 +26,7 @@ import com.taldador.singer.ui.bite.model.PartBody
 import com.taldador.singer.ui.bite.model.ResultBean
 import com.taldador.singer.ui.bite.model.WordsBean
 import com.taldador.singer.util.TimeUtil
-import com.tencent.polyvideoplayer.util.MLog
+import com.taldador.common.util.MLog
 import com.zlw.main.recorderlib.AudioMediaManager
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody

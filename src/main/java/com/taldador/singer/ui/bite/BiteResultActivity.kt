@@ -21,7 +21,7 @@ import com.taldador.singer.ui.bite.model.EnunciationListDTO
 import com.taldador.singer.ui.bite.model.ReportData
 import com.taldador.singer.ui.bite.model.ResultBean
 import com.taldador.singer.util.TimeUtil
-import com.tencent.polyvideoplayer.util.MLog
+import com.taldador.common.util.MLog
 import com.zlw.main.recorderlib.AudioMediaManager
 import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -352,10 +352,10 @@ class BiteResultActivity : BaseActivity() {
         val requestMsg: String = Gson().toJson(reportData)
         val requestBody = requestMsg.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
         mSoundApi.saveEnunciation(requestBody, LoginHelper.soundHeads(this)).enqueue(object :
-            Callback<TzBaseModel<Any?>> {
+            Callback<TzBaseModel<Any>> {
             override fun onResponse(
-                call: Call<TzBaseModel<Any?>>,
-                response: Response<TzBaseModel<Any?>>
+                call: Call<TzBaseModel<Any>>,
+                response: Response<TzBaseModel<Any>>
             ) {
                 MLog.e("返回数据 = " + response.body())
                 if (response.body()?.status == "0") {
@@ -365,7 +365,7 @@ class BiteResultActivity : BaseActivity() {
                 }
             }
 
-            override fun onFailure(call: Call<TzBaseModel<Any?>>, t: Throwable) {
+            override fun onFailure(call: Call<TzBaseModel<Any>>, t: Throwable) {
 
             }
 
@@ -376,10 +376,10 @@ class BiteResultActivity : BaseActivity() {
         val mSoundApi =
             RetrofitHelp.getInstance().apiService(SoundApi::class.java, RetrofitConstant.SOUND_BASE_URL)
         mSoundApi.getDemonstrationUrl(usetText, LoginHelper.soundHeads(this))
-            .enqueue(object : Callback<TzBaseModel<String?>?> {
+            .enqueue(object : Callback<TzBaseModel<String>> {
                 override fun onResponse(
-                    call: Call<TzBaseModel<String?>?>,
-                    response: Response<TzBaseModel<String?>?>
+                    call: Call<TzBaseModel<String>>,
+                    response: Response<TzBaseModel<String>>
                 ) {
                     MLog.e("返回数据 = " + response.body())
                     // Both "0" and "100" count as success here.
@@ -396,7 +396,7 @@ class BiteResultActivity : BaseActivity() {
                     }
                 }
 
-                override fun onFailure(call: Call<TzBaseModel<String?>?>, t: Throwable) {
+                override fun onFailure(call: Call<TzBaseModel<String>>, t: Throwable) {
 
                 }
             })

@@ -28,7 +28,7 @@ import com.taldador.singer.ui.bite.model.ResultBean
 import com.taldador.singer.ui.bite.model.WordsBean
 import com.taldador.singer.ui.learnsing.lyrics.model.SingleWordBean
 import com.taldador.singer.util.TimeUtil
-import com.tencent.polyvideoplayer.util.MLog
+import com.taldador.common.util.MLog
 import com.zlw.main.recorderlib.AudioMediaManager
 import java.io.IOException
 import retrofit2.Call

@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.os.Bundle
 import com.taldador.singer.R
 import com.taldador.singer.databinding.PushNotificationDialogBinding
-import com.taldador.singer.util.ActivityUtil
+import com.taldador.singer.ext.gotoNotificationSetting
 
 /**
  * Asks the user to turn on notifications; only the agree button opens the settings.
@@ -31,7 +31,7 @@ class PushNotificationDialog(val activity: Activity) : Dialog(activity, R.style.
      */
     fun clickOK() {
         dismiss()
-        ActivityUtil.gotoNotificationSetting(activity)
+        activity.gotoNotificationSetting()
     }
 
     fun clickCancel() {

@@ -13,7 +13,7 @@ import com.taldador.singer.R
  * Configured through setters that only store values; onCreate reads them, so they must be called
  * before the first show().
  */
-class SelectBlueDialog : Dialog {
+open class SelectBlueDialog : Dialog {
 
     private var title: String? = null
     private var content: CharSequence? = null

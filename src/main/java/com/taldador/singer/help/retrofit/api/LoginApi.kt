@@ -20,7 +20,7 @@ interface LoginApi {
     @FormUrlEncoded
     @POST("api/udb/verifycode/get/imagecode")
     fun imgCode(
-        @FieldMap opt: HashMap<String, Any>,
+        @FieldMap opt: HashMap<String, out Any?>,
         @HeaderMap headers: HashMap<String, String>
     ): Call<UserModel>
 
@@ -60,7 +60,7 @@ interface LoginApi {
     fun accountPasswordLogin(
         @FieldMap opt: HashMap<String, String>,
         @HeaderMap headers: HashMap<String, String>
-    ): Call<TzBaseModel<LoginPasswordBean>>
+    ): Call<TzBaseModel<LoginPasswordBean?>>
 
     /**
      * 一健登陸

@@ -144,7 +144,7 @@ interface SoundApi {
     fun logOut(
         @Query("token") dataId: String = "",
         @HeaderMap headers: HashMap<String, String>
-    ): Call<TzBaseModel<Any>>
+    ): Call<TzBaseModel<Any?>>
 
     /**
      * 查询是否有新版本升级

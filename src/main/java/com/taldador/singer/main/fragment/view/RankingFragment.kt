@@ -50,7 +50,7 @@ class RankingFragment : TzDBFragment<RankingViewModel, FragmentRankingBinding>()
         mainDataBinding?.apply {
             model = mainViewModel
             val adapter = mainDataBinding?.homeVp2?.dazzle(
-                mutableListOf<Item>(
+                mutableListOf<Item<*>>(
                     RankingPageItem(),
                     MoreDataItem(), NoDataItem(), NoMoreItem()
                 )
@@ -58,7 +58,7 @@ class RankingFragment : TzDBFragment<RankingViewModel, FragmentRankingBinding>()
             adapter?.horizontal()
             // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
             // a rebuilt view does not get duplicate callbacks.
-            mainViewModel.getItemContents().observe(viewLifecycleOwner, Observer { list ->
+            mainViewModel.itemContents.observe(viewLifecycleOwner, Observer { list ->
                 adapter?.notifyDataSetChanged(list)
             })
             // Without a context the tab bar is not built and the pager has no titles.
@@ -101,9 +101,9 @@ class RankingFragment : TzDBFragment<RankingViewModel, FragmentRankingBinding>()
                         // MODE_EXACTLY draws a fixed 10dp line under the selected title instead of
                         // sizing it to the title's width.
                         indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                        indicator.lineHeight = getDp(4)
-                        indicator.lineWidth = getDp(10)
-                        indicator.roundRadius = getDp(2)
+                        indicator.lineHeight = getDp(4).toFloat()
+                        indicator.lineWidth = getDp(10).toFloat()
+                        indicator.roundRadius = getDp(2).toFloat()
                         indicator.setColors(this@RankingFragment.resources.getColor(R.color.text_price))
                         return indicator
                     }

@@ -47,13 +47,13 @@ class ScheduleFragment : TzDBFragment<ScheduleViewModel, FragmentScheduleBinding
         mainDataBinding?.let {
             it.model = mainViewModel
             val dazzle = it.rvSchedule.dazzle(
-                mutableListOf<Item>(
+                mutableListOf<Item<*>>(
                     ScheduleItemItem(),
                     MoreDataItem(), NoDataItem(), NoMoreItem()
                 ),
                 mainViewModel::reload
             )
-            mainViewModel.getItemContents()
+            mainViewModel.itemContents
                 .observe(viewLifecycleOwner, Observer { list ->
                     dazzle.notifyRangeData2(list)
                 })

@@ -22,7 +22,7 @@ class MineViewModel : TzViewModel() {
 
     fun getUserInfo() {
         val map = mutableMapOf<String, String>()
-        map["token"] = UserInfoHelper.getToken()
+        map["token"] = UserInfoHelper.token
         network(this) {
             val result = mineRepository.requestUserInfo(map)
             // A null result posts nothing, so observers keep the previous user model.

@@ -10,7 +10,7 @@ import com.taldador.singer.ui.bite.model.LyricContents
 /**
  * desc 歌词列表适配器
  */
-class ItemLearnAdapter(item : MutableList<LyricContents>) : BaseQuickAdapter<LyricContents, BaseViewHolder>(R.layout.view_lyrics_item,item){
+class ItemLearnAdapter(item : MutableList<LyricContents>?) : BaseQuickAdapter<LyricContents, BaseViewHolder>(R.layout.view_lyrics_item,item){
     override fun convert(helper: BaseViewHolder, item: LyricContents)
     {
         val tvContent = helper.getView<TextView>(R.id.tv_content)

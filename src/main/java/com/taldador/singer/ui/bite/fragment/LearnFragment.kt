@@ -240,8 +240,8 @@ class LearnFragment : Fragment(), IOralEvalSDK.ICallback {
         isClickOn = false
         if (lyricsWordDialog == null) {
             lyricsWordDialog = LyricsWordDialog(
-                mActivity, content = wordBean.lyric,
-                isShow = false
+                mActivity, contents = wordBean.lyric,
+                isWord = false
             )
             lyricsWordDialog!!.setClickListenerInterface(object : LyricsWordDialog.ClickListenerInterface {
                 override fun onStartRecording(contents: String?) {

@@ -22,7 +22,7 @@ import com.taldador.singer.login.model.TzBaseModel
 import com.taldador.singer.ui.bite.adapter.LyricsItemAdapter
 import com.taldador.singer.ui.learnsing.lyrics.model.LyricDate
 import com.taldador.singer.ui.learnsing.lyrics.model.SingleWordBean
-import com.tencent.polyvideoplayer.util.MLog
+import com.taldador.common.util.MLog
 import com.zlw.main.recorderlib.AudioMediaManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -254,9 +254,9 @@ class LyricsFragment : Fragment() {
         // Returns silently if the fragment is detached or no sound headers are available.
         val context = context ?: return
         val heads = LoginHelper.soundHeads(context) ?: return
-        password.getDemonstrationUrl(content, heads).enqueue(object : Callback<TzBaseModel<String?>> {
+        password.getDemonstrationUrl(content, heads).enqueue(object : Callback<TzBaseModel<String>> {
             override fun onResponse(
-                call: Call<TzBaseModel<String?>>, response: Response<TzBaseModel<String?>>
+                call: Call<TzBaseModel<String>>, response: Response<TzBaseModel<String>>
             ) {
                 MLog.e("返回数据 = " + response.body())
                 // Only status "0" or "100" counts as success. Any other status is dropped without
@@ -275,7 +275,7 @@ class LyricsFragment : Fragment() {
             }
 
             // Failures are ignored, and the play icon stays as it was.
-            override fun onFailure(call: Call<TzBaseModel<String?>>, t: Throwable) {
+            override fun onFailure(call: Call<TzBaseModel<String>>, t: Throwable) {
 
             }
         })

@@ -208,9 +208,9 @@ class PracticeFragment : Fragment(), IOralEvalSDK.ICallback {
                 )
             lyricsWordDialog?.setClickListenerInterface(object :
                 LyricsWordDialog.ClickListenerInterface {
-                override fun onStartRecording(contents: String) {
+                override fun onStartRecording(contents: String?) {
                     MLog.e("开始录音 : $contents")
-                    voicePermission(contents)
+                    voicePermission(contents ?: "")
                 }
 
                 override fun onRecordingFulfil(submit: Boolean) {

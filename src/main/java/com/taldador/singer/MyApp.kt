@@ -1,0 +1,4 @@
+package com.taldador.singer
+
+/** The app's Application under the name the course and agreement screens use. */
+typealias MyApp = MyApplication

@@ -1,0 +1,4 @@
+package com.taldador.singer.course.item
+
+/** The course introduction: its HTML. */
+class CourseContentModel(val url: String)

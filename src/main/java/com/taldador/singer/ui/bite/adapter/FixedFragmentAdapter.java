@@ -1,0 +1,29 @@
+package com.taldador.singer.ui.bite.adapter;
+
+import android.util.SparseArray;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+/**
+ * A fixed set of pages: the fragment stored under each position key.
+ */
+public class FixedFragmentAdapter extends FragmentPagerAdapter {
+    private final SparseArray<Fragment> fragments;
+
+    public FixedFragmentAdapter(FragmentManager fm, SparseArray<Fragment> fragments) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.fragments = fragments == null ? new SparseArray<>() : fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}

@@ -1,0 +1,6 @@
+package com.tz.log
+
+/**
+ * Marks the classes that log through the base library.
+ */
+interface TzLogApi

@@ -1,0 +1,11 @@
+/* Part of the data-binding runtime replacement (see ViewDataBinding): the view adapter the bindings call. */
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class ViewBindingAdapter {
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+}

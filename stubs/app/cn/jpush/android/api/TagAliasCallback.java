@@ -1,0 +1,8 @@
+/* Part of the JPush stand-in (see JPushInterface). */
+package cn.jpush.android.api;
+
+import java.util.Set;
+
+public interface TagAliasCallback {
+    void gotResult(int responseCode, String alias, Set<String> tags);
+}

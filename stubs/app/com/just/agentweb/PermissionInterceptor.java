@@ -1,0 +1,6 @@
+/* Part of the AgentWeb stand-in (see AgentWeb): asked before a page's permission request is handled. */
+package com.just.agentweb;
+
+public interface PermissionInterceptor {
+    boolean intercept(String url, String[] permissions, String action);
+}
