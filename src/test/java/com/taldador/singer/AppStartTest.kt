@@ -1,0 +1,22 @@
+package com.taldador.singer
+
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @Test
+    fun applicationStartsAndItsRoutesResolve() {
+        assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
+        val postcard = ARouter.getInstance().build("/home/mainActivity")
+        LogisticsCenter.completion(postcard)
+        assertEquals(MainActivity::class.java, postcard.destination)
+    }
+}
