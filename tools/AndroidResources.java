@@ -1,6 +1,7 @@
 /*
  * Build step run by Maven (exec-maven-plugin) before compilation, in place of the Android Gradle plugin:
  *  1. unpacks each AAR's classes.jar and libs/*.jar into the class output folder (test-only AARs into test-classes),
+ *     renaming their old support-library references to AndroidX, as Jetifier does,
  *  2. copies the app's and the libraries' res/ into target/android/res, rewriting aapt2-only syntax for aapt v1,
  *  3. builds framework-ext.apk: the public framework resources of android-all that Debian's framework-res lacks,
  *  4. runs Debian's aapt once: the app's R.java (and those of --extra-packages), R.txt and resources.ap_,
@@ -166,8 +167,48 @@ public class AndroidResources {
             Path t = classes.resolve(en).normalize();
             if (!t.startsWith(classes)) continue;
             Files.createDirectories(t.getParent());
-            Files.copy(zin, t, StandardCopyOption.REPLACE_EXISTING);
+            byte[] data = zin.readAllBytes();
+            Files.write(t, en.endsWith(".class") ? jetify(data) : data);
         }
+    }
+
+    // As a Gradle build's Jetifier does, library classes built against the old support library are
+    // pointed at its AndroidX successors (ARouter is the only one that refers to any).
+    static final String[][] JETIFY = {
+        {"android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat"},
+        {"android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat"},
+        {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
+        {"android/support/annotation/", "androidx/annotation/"}};
+
+    static byte[] jetify(byte[] b) throws IOException {
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(b));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        DataOutputStream out = new DataOutputStream(bytes);
+        out.writeInt(in.readInt());
+        out.writeInt(in.readInt());
+        int count = in.readUnsignedShort();
+        out.writeShort(count);
+        boolean changed = false;
+        for (int i = 1; i < count; i++) {
+            int tag = in.readUnsignedByte();
+            out.writeByte(tag);
+            switch (tag) {
+                case 1:
+                    String s = in.readUTF(), t = s;
+                    for (String[] m : JETIFY) t = t.replace(m[0], m[1]);
+                    changed |= !t.equals(s);
+                    out.writeUTF(t);
+                    break;
+                case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18: out.writeInt(in.readInt()); break;
+                case 5: case 6: out.writeLong(in.readLong()); i++; break;
+                case 7: case 8: case 16: case 19: case 20: out.writeShort(in.readUnsignedShort()); break;
+                case 15: out.writeByte(in.readUnsignedByte()); out.writeShort(in.readUnsignedShort()); break;
+                default: throw new IOException("unknown constant pool tag " + tag);
+            }
+        }
+        if (!changed) return b;
+        out.write(in.readAllBytes());
+        return bytes.toByteArray();
     }
 
     // aapt v1 rejects some aapt2-era syntax; rewrite the copies.

@@ -2,9 +2,7 @@ package com.taldador.arouter
 
 import android.app.Application
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
 
 /**
  * Route paths start with "/", and ARouter takes the first segment as the group, so these routes
@@ -52,11 +50,6 @@ class RouterHelper {
             ARouter.openDebug()
         }
         ARouter.init(mContext)
-        // The route tables are handed to ARouter here: its search of the APK for them is done by a
-        // build plugin this build does not have.
-        val groups = HashMap<String, Class<out IRouteGroup>>()
-        `ARouter$$Root$$app`().loadInto(groups)
-        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.getDeclaredConstructor().newInstance()) }
     }
 
 }

@@ -5,16 +5,12 @@ import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-@RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : AppTest() {
 
     @Test
     fun applicationStartsAndItsRoutesResolve() {
-        assertTrue(RuntimeEnvironment.getApplication() is MyApplication)
+        assertTrue(app is MyApplication)
         val postcard = ARouter.getInstance().build("/home/mainActivity")
         LogisticsCenter.completion(postcard)
         assertEquals(MainActivity::class.java, postcard.destination)

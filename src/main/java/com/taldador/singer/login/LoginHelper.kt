@@ -577,6 +577,10 @@ object LoginHelper {
                     "V1027" -> {
                         needImgCode(context)
                     }
+                    "V1028" -> {
+                        MToast.shortShow("图形验证码错误")
+                        needImgCode(context)
+                    }
                     "V1002" -> {
                         MLog.d("${response.body()?.msg}")
                         MToast.shortShow("${response.body()?.msg}")

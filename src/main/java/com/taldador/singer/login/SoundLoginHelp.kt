@@ -266,6 +266,7 @@ object SoundLoginHelp {
                             YJYZ.finishAuthActivity()
                             // The auth page and the calling activity close only after the main
                             // screen has been requested.
+                            activity.setResult(Activity.RESULT_OK)
                             activity.finish()
                             MLog.d("Sound登录成功")
                         }

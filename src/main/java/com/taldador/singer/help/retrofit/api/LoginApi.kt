@@ -20,7 +20,7 @@ interface LoginApi {
     @FormUrlEncoded
     @POST("api/udb/verifycode/get/imagecode")
     fun imgCode(
-        @FieldMap opt: HashMap<String, out Any?>,
+        @FieldMap opt: Map<String, @JvmSuppressWildcards Any?>,
         @HeaderMap headers: HashMap<String, String>
     ): Call<UserModel>
 
