@@ -1,8 +1,11 @@
 package com.taldador.arouter
 
 import android.app.Application
+import android.content.Context
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
+import com.alibaba.android.arouter.utils.Consts
 
 /**
  * Route paths start with "/", and ARouter takes the first segment as the group, so these routes
@@ -49,6 +52,17 @@ class RouterHelper {
             ARouter.openLog()
             ARouter.openDebug()
         }
+        // ARouter looks for its route tables by scanning the APK's dex files, unless the list its
+        // last scan kept is for this version of the app; that list is given here, the tables that
+        // ARouter's build plugin would register.
+        val version = mContext.packageManager.getPackageInfo(mContext.packageName, 0)
+        mContext.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
+            .putStringSet(Consts.AROUTER_SP_KEY_MAP, setOf(`ARouter$$Root$$app`::class.java.name,
+                "${Consts.ROUTE_ROOT_PAKCAGE}.ARouter\$\$Root\$\$arouterapi",
+                "${Consts.ROUTE_ROOT_PAKCAGE}.ARouter\$\$Providers\$\$arouterapi"))
+            .putString(Consts.LAST_VERSION_NAME, version.versionName)
+            .putInt(Consts.LAST_VERSION_CODE, version.versionCode)
+            .commit()
         ARouter.init(mContext)
     }
 

@@ -6,13 +6,11 @@ import com.taldador.singer.help.retrofit.RetrofitConstant
 import com.tz.tzbaselib.config.serverBase
 
 /**
- * What a phone gives the app and Robolectric doesn't: ARouter's route tables, which ARouter finds by
- * scanning the APK's dex files, and Retrofit's main-thread answers, which it chooses by the VM's
- * name. Also points the app's base-URL settings at the backend stand-in.
+ * Points the app's base-URL settings at the backend stand-in, and gives the app what a phone gives
+ * it and this JVM doesn't: Retrofit's answers on the main thread, which Retrofit chooses by the VM's
+ * name, and one application per process (ARouter keeps the first one it was given).
  */
 object Host {
-
-    private const val ROUTES = "com.alibaba.android.arouter.routes.ARouter$$"
 
     fun connect(app: Application): String {
         val url = Backend.start()
@@ -28,13 +26,9 @@ object Host {
             System.setProperty("java.vm.name", vm)
         }
 
-        // ARouter keeps the context of the first application this JVM started
-        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
-        val center = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
-        listOf(router, center).forEach { it.getDeclaredField("mContext").apply { isAccessible = true }.set(null, app) }
-        val register = center.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
-        listOf("Root\$\$app", "Root\$\$arouterapi", "Providers\$\$arouterapi").forEach { register.invoke(null, ROUTES + it) }
-        router.getDeclaredMethod("afterInit").apply { isAccessible = true }.invoke(null)
+        listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter").forEach {
+            Class.forName(it).getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)
+        }
         return url
     }
 }
