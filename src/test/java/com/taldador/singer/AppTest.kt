@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.TextView
 import backend.Backend
 import com.taldador.singer.util.StringUtil
@@ -107,6 +108,20 @@ abstract class AppTest {
         view.text = text
         idle()
     }
+
+    /** Lays a list out on a phone-sized screen, so that its rows exist. */
+    fun RecyclerView.layOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        layOut()
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun RecyclerView.rowText(position: Int, id: Int) = row(position).findViewById<TextView>(id).text.toString()
 
     /** The data binding of a screen's content view. */
     fun <T : ViewDataBinding> Activity.dataBinding(): T =

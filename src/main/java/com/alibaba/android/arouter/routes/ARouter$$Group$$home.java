@@ -11,6 +11,7 @@ import com.taldador.singer.login.activity.SitePasswordActivity;
 import com.taldador.singer.main.view.SplashActivity;
 import com.taldador.singer.ui.activity.AccountActivity;
 import com.taldador.singer.ui.activity.AccountSwitchActivity;
+import com.taldador.singer.ui.activity.FeedBackActivity;
 import com.taldador.singer.ui.activity.SettingsActivity;
 import com.taldador.singer.ui.bite.BiteActivity;
 import com.taldador.singer.ui.bite.BiteParagraphResultActivity;
@@ -45,5 +46,6 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/SitePasswordActivity", RouteMeta.build(RouteType.ACTIVITY, SitePasswordActivity.class, "/home/sitepasswordactivity", "home", null, -1, -2147483648));
     atlas.put("/home/CourseReplayActivity", RouteMeta.build(RouteType.ACTIVITY, CourseReplayActivity.class, "/home/coursereplayactivity", "home", null, -1, -2147483648));
     atlas.put("/home/flashActivity", RouteMeta.build(RouteType.ACTIVITY, FlashActivity.class, "/home/flashactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/FeedBackActivity", RouteMeta.build(RouteType.ACTIVITY, FeedBackActivity.class, "/home/feedbackactivity", "home", null, -1, -2147483648));
   }
 }
