@@ -23,15 +23,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class XXPermissions {
-    private final Fragment fragment;
+    private final FragmentActivity activity;
     private final List<String> permissions = new ArrayList<>();
 
-    private XXPermissions(Fragment fragment) {
-        this.fragment = fragment;
+    private XXPermissions(FragmentActivity activity) {
+        this.activity = activity;
     }
 
     public static XXPermissions with(Fragment fragment) {
-        return new XXPermissions(fragment);
+        return new XXPermissions(fragment.requireActivity());
+    }
+
+    public static XXPermissions with(FragmentActivity activity) {
+        return new XXPermissions(activity);
     }
 
     public XXPermissions permission(String permission) {
@@ -40,7 +44,6 @@ public final class XXPermissions {
     }
 
     public void request(OnPermissionCallback callback) {
-        FragmentActivity activity = fragment.requireActivity();
         List<String> runtime = new ArrayList<>();
         List<String> special = new ArrayList<>();
         for (String permission : permissions) {

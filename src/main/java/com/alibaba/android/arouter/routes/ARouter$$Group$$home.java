@@ -20,6 +20,7 @@ import com.taldador.singer.ui.bite.BiteSentenceResultActivity;
 import com.taldador.singer.ui.learnsing.LearnSingStepsActivity;
 import com.taldador.singer.ui.learnsing.coursereplay.CourseReplayActivity;
 import com.taldador.singer.ui.learnsing.lyrics.LyricAppreciationActivity;
+import com.taldador.singer.ui.learnsing.lyrics.LyricReadActivity;
 import com.taldador.singer.ui.learnsing.lyrics.ThoughtsActivity;
 
 import java.util.Map;
@@ -47,5 +48,6 @@ public class ARouter$$Group$$home implements IRouteGroup {
     atlas.put("/home/CourseReplayActivity", RouteMeta.build(RouteType.ACTIVITY, CourseReplayActivity.class, "/home/coursereplayactivity", "home", null, -1, -2147483648));
     atlas.put("/home/flashActivity", RouteMeta.build(RouteType.ACTIVITY, FlashActivity.class, "/home/flashactivity", "home", null, -1, -2147483648));
     atlas.put("/home/FeedBackActivity", RouteMeta.build(RouteType.ACTIVITY, FeedBackActivity.class, "/home/feedbackactivity", "home", null, -1, -2147483648));
+    atlas.put("/home/LyricReadActivity", RouteMeta.build(RouteType.ACTIVITY, LyricReadActivity.class, "/home/lyricreadactivity", "home", null, -1, -2147483648));
   }
 }
