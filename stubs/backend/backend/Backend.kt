@@ -332,10 +332,10 @@ object Backend {
             }
         }
         on("api/toolbox/main/mini/enunciation/saveEnunciation") { r ->
-            soundUser(r) { u -> saved("enunciation", r, u, entry(r.p["dataId"]) != null) }
+            soundUser(r) { u -> saved("enunciation", r, u, !r.p["dataId"].isNullOrEmpty()) }
         }
         on("api/toolbox/main/mini/enunciation/saveEnunciationParagraph") { r ->
-            soundUser(r) { u -> saved("paragraph", r, u, entry(r.p["dataId"]) != null) }
+            soundUser(r) { u -> saved("paragraph", r, u, !r.p["dataId"].isNullOrEmpty()) }
         }
         on("api/toolbox/main/mini/enunciation/submitWork") { r ->
             soundUser(r) { u ->

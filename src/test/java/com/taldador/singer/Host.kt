@@ -4,11 +4,13 @@ import android.app.Application
 import backend.Backend
 import com.taldador.singer.help.retrofit.RetrofitConstant
 import com.tz.tzbaselib.config.serverBase
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * Points the app's base-URL settings at the backend stand-in, and gives the app what a phone gives
  * it and this JVM doesn't: Retrofit's answers on the main thread, which Retrofit chooses by the VM's
- * name, and one application per process (ARouter keeps the first one it was given).
+ * name, one application per process (ARouter keeps the first one it was given), and audio files
+ * of a known length.
  */
 object Host {
 
@@ -25,6 +27,9 @@ object Host {
         } finally {
             System.setProperty("java.vm.name", vm)
         }
+
+        // Robolectric's media player reads no file: each recording and sample is told to last 3 s
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
 
         listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter").forEach {
             Class.forName(it).getDeclaredField("mContext").apply { isAccessible = true }.set(null, app)

@@ -24,6 +24,8 @@ import java.util.UUID;
 
 public class OralEvalSDKFactory {
     static final String WORD_SCORE = "80";
+    /** A unit's class: "0" wrong, "1" flawed, "2" read well. */
+    static final String READ_WELL = "2";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static IOralEvalSDK start(Context context, StartConfig config, IOralEvalSDK.ICallback callback) {
@@ -126,7 +128,10 @@ public class OralEvalSDKFactory {
         }
     }
 
-    /** One line per line of the text, one word per character (spaces and punctuation left out). */
+    /**
+     * One line per line of the text, one word per character (spaces and punctuation left out), each
+     * scored as one unit: the pinyin that the service splits a character into is not known here.
+     */
     static String result(String text) {
         try {
             JSONArray lines = new JSONArray();
@@ -141,7 +146,11 @@ public class OralEvalSDKFactory {
                             .put("type", "2")
                             .put("score", WORD_SCORE)
                             .put("wordScore", WORD_SCORE)
-                            .put("subwords", new JSONArray()));
+                            .put("subwords", new JSONArray().put(new JSONObject()
+                                    .put("subtext", new String(Character.toChars(cp)))
+                                    .put("score", WORD_SCORE)
+                                    .put("standardScore", READ_WELL)
+                                    .put("toneofphone", READ_WELL))));
                 }
                 lines.put(scores(new JSONObject())
                         .put("sample", line)
