@@ -57,6 +57,10 @@ object Backend {
     @Volatile
     var latestVersion = "1.1.2"
 
+    /** The same as a version code, which the course-shop host's version check answers with. */
+    @Volatile
+    var latestVersionCode = 4
+
     /** "http://127.0.0.1:port/" */
     val url: String get() = "http://127.0.0.1:${server!!.address.port}/"
 
@@ -81,6 +85,7 @@ object Backend {
         listOf(users, tokens, smsCodes, smsSent, imageCodes, passwordFailures, wechatTickets, likes, records,
             playCounts, orders).forEach { if (it is MutableMap<*, *>) it.clear() else (it as MutableCollection<*>).clear() }
         latestVersion = seed["version"].asJsonObject["appVersion"].asString
+        latestVersionCode = seed["version"].asJsonObject["versionCode"].asInt
         seed["users"].asJsonArray.map { it.asJsonObject }.forEach {
             users += User(it.int("uid"), it.str("account"), it.str("nickname"), it.str("mobile"), it.str("certPhone"),
                 it.str("password"), it["vip"].asBoolean, it["openId"]?.asString)
@@ -429,7 +434,7 @@ object Backend {
         }
         on("api/app/getVersion") { _ ->
             val v = seed["version"].asJsonObject
-            udb(mapOf("version" to mapOf("version" to latestVersion, "name" to v.str("appName"), "size" to v.str("size"),
+            udb(mapOf("version" to mapOf("version" to latestVersionCode.toString(), "name" to v.str("appName"), "size" to v.str("size"),
                 "content" to v.str("description"), "must" to v.int("must"), "minVersion" to v.str("minVersion"),
                 "url" to url + "media/singer-$latestVersion.apk")))
         }

@@ -57,6 +57,12 @@ public class MMKV {
         }
     }
 
+    public boolean containsKey(String key) {
+        synchronized (STORES) {
+            return store().containsKey(key);
+        }
+    }
+
     public boolean encode(String key, String value) { return put(key, value); }
     public boolean encode(String key, float value) { return put(key, value); }
     public boolean encode(String key, boolean value) { return put(key, value); }

@@ -1,0 +1,101 @@
+package com.taldador.singer
+
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import com.taldador.singer.course.view.CourseDetailActivity
+import com.taldador.singer.main.fragment.item.HomeCourseModel
+import com.taldador.singer.main.fragment.item.RankingPageModel
+import com.taldador.singer.main.fragment.view.HomeFragment
+import com.taldador.singer.main.fragment.view.MineFragment
+import com.taldador.singer.main.fragment.view.RankingFragment
+import com.taldador.singer.main.fragment.view.ScheduleFragment
+import com.taldador.singer.main.item.SearchTopModel
+import com.taldador.singer.main.view.MainActivity
+import com.taldador.singer.main.view.SearchActivity
+import com.taldador.singer.main.view.SetActivity
+import com.taldador.singer.main.view.SplashActivity
+import com.taldador.thirdlib.mmkv.SPUtil
+import com.tz.dazzle.DazzleAdapter
+import com.tz.tzbaselib.item.MoreDataModel
+import com.tz.tzbaselib.item.NoMoreModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class ShopHomeTest : AppTest() {
+
+    /** The models a list shows, footer included. */
+    private fun RecyclerView.models(): List<Any?> {
+        val adapter = adapter as DazzleAdapter<*>
+        val data = DazzleAdapter::class.java.getDeclaredField("data").apply { isAccessible = true }
+        return (data.get(adapter) as List<*>).toList()
+    }
+
+    @Test
+    fun aFirstStartAgreesAndOpensTheFourTabHome() {
+        val splash = open(SplashActivity::class.java)
+        click(dialog()!!.findViewById(R.id.tv_agree))
+        val home = next(MainActivity::class.java)
+        assertTrue(splash.isFinishing)
+        val tabs = home.mainDataBinding!!
+        val expected = listOf(HomeFragment::class.java, RankingFragment::class.java, ScheduleFragment::class.java, MineFragment::class.java)
+        listOf(tabs.mainHomeIcon, tabs.mainScheduleIcon, tabs.mainMessageIcon, tabs.mainMineIcon).forEachIndexed { index, icon ->
+            click(icon)
+            val shown = home.supportFragmentManager.fragments.filter { !it.isHidden }.map { it.javaClass }
+            assertEquals(listOf(expected[index]), shown)
+        }
+    }
+
+    @Test
+    fun theHomeTabListsTheFirstPageOfCourses() {
+        val home = open(MainActivity::class.java)
+        val list = home.findViewById<RecyclerView>(R.id.rv_home)
+        waitFor("the courses") { list.adapter!!.itemCount > 0 }
+        val rows = list.models()
+        assertEquals(10, rows.count { it is HomeCourseModel })
+        assertTrue(rows.last() is MoreDataModel)
+        assertEquals("零基础唱歌课", (rows[0] as HomeCourseModel).title)
+    }
+
+    @Test
+    fun theRankingTabListsBothHotLists() {
+        val home = open(MainActivity::class.java)
+        click(home.mainDataBinding!!.mainScheduleIcon)
+        val ranking = home.supportFragmentManager.fragments.first { it is RankingFragment } as RankingFragment
+        waitFor("both hot lists") { ranking.mainViewModel.itemContents.value?.size == 2 }
+        val (study, sale) = ranking.mainViewModel.itemContents.value!!.map { it as RankingPageModel }
+        assertEquals("流行歌曲演唱技巧", study.data.first().title)
+        assertEquals("民族唱法进阶", sale.data.first().title)
+    }
+
+    @Test
+    fun searchFindsACourseByKeywordAndOpensIt() {
+        val search = open(SearchActivity::class.java)
+        val input = search.mainDataBinding!!.searchInput
+        input.setText("民族")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = search.findViewById<RecyclerView>(R.id.rv_search_result)
+        waitFor("the results") { results.adapter!!.itemCount > 0 }
+        val rows = results.models()
+        assertEquals(listOf("民族唱法进阶"), rows.filterIsInstance<SearchTopModel>().map { it.title })
+        assertTrue(rows.last() is NoMoreModel)
+        assertEquals(listOf("民族"), search.mainViewModel.historyList.value)
+
+        click(results.row(0))
+        assertEquals(203, next(CourseDetailActivity::class.java).intent.getIntExtra("CourseId", 0))
+    }
+
+    @Test
+    fun settingsLogsOut() {
+        val token = signIn("singer01")
+        val set = open(SetActivity::class.java)
+        set.click(R.id.set_logout)
+        click(dialog()!!.findViewById<TextView>(R.id.tv_yes))
+        waitFor("the log-out") { set.isFinishing }
+        assertEquals("", SPUtil.get("token", ""))
+        assertNull(Backend.accountOf(token))
+    }
+}
