@@ -419,8 +419,8 @@ object Backend {
             when {
                 u == null -> udbErr("-401", "登录已失效，请重新登录")
                 c == null -> udbErr("C1001", "课程不存在")
-                r.p["orderPrice"]?.toDoubleOrNull() != price(u, c).toDouble() -> udbErr("O1002", "订单金额有误")
-                else -> Order("O" + System.currentTimeMillis() + digits(4), u.uid, c.int("id"), price(u, c)).let { orders += it; udb(it.id) }
+                r.p["orderPrice"]?.toDoubleOrNull() != price(c).toDouble() -> udbErr("O1002", "订单金额有误")
+                else -> Order("O" + System.currentTimeMillis() + digits(4), u.uid, c.int("id"), price(c)).let { orders += it; udb(it.id) }
             }
         }
         on("api/miniCourse/order/confirmCourseOrder") { r ->
@@ -429,8 +429,8 @@ object Backend {
             if (u == null) udbErr("-401", "登录已失效，请重新登录")
             else if (c == null) udbErr("C1001", "课程不存在")
             else udb(mapOf("courseId" to c.int("id"), "courseName" to c.str("title"), "cover" to image("course-${c.int("id")}"),
-                "orderPrice" to price(u, c), "originalPrice" to c.str("originalPrice"),
-                "discount" to "%.2f".format(c.str("originalPrice").toDouble() - price(u, c).toDouble())))
+                "orderPrice" to price(c), "originalPrice" to c.str("originalPrice"),
+                "discount" to "%.2f".format(c.str("originalPrice").toDouble() - price(c).toDouble())))
         }
         on("api/app/getVersion") { _ ->
             val v = seed["version"].asJsonObject
@@ -598,7 +598,7 @@ object Backend {
     private fun permitted(u: User?, c: JsonObject) = c["price"].asDouble == 0.0 ||
         (u != null && ((u.vip && c["isVipFreeCourse"].asBoolean) || paid(u, c.int("id"))))
 
-    private fun price(u: User, c: JsonObject) = if (u.vip) c.str("vipPrice") else c.str("price")
+    private fun price(c: JsonObject) = c.str("price")
 
     private fun payable(r: Req) = orders.find { it.id == r.p["orderId"] && !it.paid && it.uid == user(r)?.uid }
 
