@@ -292,7 +292,7 @@ object Backend {
             }
         }
         on("api/toolbox/main/app/feedback/saveProblemFeedback") { r ->
-            soundUser(r) { u -> saved("feedback", r, u, r.body?.entrySet()?.any { !it.value.isJsonNull && it.value.toString().length > 2 } == true) }
+            soundUser(r) { u -> saved("feedback", r, u, !r.p["content"].isNullOrBlank()) }
         }
         on("api/toolbox/main/mini/musicCommon/listHomeworkStatus") { r ->
             soundUser(r) { u ->
