@@ -344,9 +344,16 @@ object Backend {
         }
         on("api/toolbox/main/mini/enunciation/submitWork") { r ->
             soundUser(r) { u ->
-                if (recorded("paragraph").none { it.str("uid") == u.uid.toString() && it.str("dataId") == r.p["dataId"] })
-                    soundErr(2007, "请先完成录音")
-                else saved("work", r, u, true)
+                // the work is the recording of a saved paragraph, and belongs to its chapter
+                val paragraph = recorded("paragraph").find { it.str("uid") == u.uid.toString() && it.str("dataId") == r.p["dataId"] }
+                if (paragraph == null) soundErr(2007, "请先完成录音")
+                else {
+                    record("work", JsonObject().apply {
+                        addProperty("dataId", r.p["dataId"])
+                        addProperty("chapterId", paragraph.str("chapterId"))
+                    }, u)
+                    sound(null)
+                }
             }
         }
 
@@ -526,7 +533,7 @@ object Backend {
 
     private fun saved(kind: String, r: Req, u: User, valid: Boolean): Any {
         if (!valid) return soundErr(2006, "提交内容不完整")
-        record(kind, r.body ?: JsonObject().apply { r.p.forEach { (k, v) -> addProperty(k, v) } }, u)
+        record(kind, r.body ?: JsonObject(), u)
         return sound(null)
     }
 
@@ -547,11 +554,8 @@ object Backend {
         .flatMap { ch -> listOfNotNull(ch["lyric"]) + (ch["lines"]?.asJsonArray?.toList() ?: emptyList()) }
         .find { it.asJsonObject.str("id") == id }
 
-    private fun ids(chapter: JsonObject) = (listOfNotNull(chapter["lyric"]) + (chapter["lines"]?.asJsonArray?.toList() ?: emptyList()))
-        .map { it.asJsonObject.str("id") }
-
     private fun done(kind: String, u: User, chapter: JsonObject) = recorded(kind).any {
-        it.str("uid") == u.uid.toString() && (it.str("chapterId") == chapter.str("chapterId") || it.str("dataId") in ids(chapter))
+        it.str("uid") == u.uid.toString() && it.str("chapterId") == chapter.str("chapterId")
     }
 
     private fun stepDone(u: User, chapter: JsonObject, type: Int) = when (type) {
@@ -580,7 +584,7 @@ object Backend {
         return mapOf("id" to e.int("id"), "chapterName" to chapter.str("chapterTitle"), "content" to e.str("content"),
             "contentName" to (e["contentName"]?.asString ?: e.str("content")), "dataType" to dataType, "extraContent" to e["pinyin"],
             "isLike" to if ("${u.uid}#$id" in likes) 1 else 0, "createAccount" to "teacher", "createName" to "老师",
-            "hasCommit" to if (recorded("homework").any { it.str("uid") == u.uid.toString() && it.str("chapterId") == chapter.str("chapterId") }) "1" else "0",
+            "hasCommit" to if (done("homework", u, chapter)) "1" else "0",
             "pictureUrl" to image("lyric-$id"), "playVoiceUrl" to url + "media/voice-$id.mp3", "videoUrl" to url + "media/video-$id.mp4",
             "createTime" to 1764547200000L, "modifyTime" to 1764547200000L)
     }
