@@ -1,7 +1,9 @@
 package com.taldador.singer
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -15,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class AccountTest : AppTest() {
@@ -104,6 +107,15 @@ class AccountTest : AppTest() {
         Backend.latestVersion = "1.2.0"
         settings.click(R.id.settings_new_version_layout)
         waitFor("the new-version dialog") { dialog()?.findViewById<TextView>(R.id.new_version_number)?.text == "1.2.0" }
+    }
+
+    @Test
+    fun thePushSwitchShowsWhetherNoticesAreOn() {
+        signIn("singer01")
+        fun switchImage() = shadowOf(open(SettingsActivity::class.java).findViewById<ImageView>(R.id.settings_notification_swt).drawable.current).createdFromResId
+        assertEquals(R.drawable.ic_switch_on, switchImage())
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        assertEquals(R.drawable.ic_switch_off, switchImage())
     }
 
     @Test

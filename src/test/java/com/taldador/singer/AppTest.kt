@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -99,6 +100,17 @@ abstract class AppTest {
     }
 
     fun Activity.click(id: Int) = click(findViewById<View>(id))
+
+    /** Touches the screen at the middle of a view, as a finger does: the touch goes to whatever handles it there. */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0))
+        }
+        idle()
+    }
 
     fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 

@@ -69,6 +69,7 @@ class BiteTest : AppTest() {
         waitFor("the word pages") { tab<PracticeFragment>().find<ViewPager>(R.id.view_pager).adapter?.count == 3 }
         waitFor("the sentences") { tab<LearnFragment>().find<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 3 }
         waitFor("the lyric lines") { tab<WorkFragment>().find<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 3 }
+        waitFor("the words on the screen") { tab<PracticeFragment>().find<ViewPager>(R.id.view_pager).height > 0 }
     }
 
     @Test

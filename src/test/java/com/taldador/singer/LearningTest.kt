@@ -2,6 +2,10 @@ package com.taldador.singer
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +16,7 @@ import com.taldador.singer.ui.learnsing.lyrics.LyricAppreciationActivity
 import com.taldador.singer.ui.learnsing.lyrics.LyricReadActivity
 import com.taldador.singer.ui.learnsing.lyrics.ThoughtsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,13 +64,37 @@ class LearningTest : AppTest() {
     fun aLikeIsKeptByTheServerAndShownAgain() {
         val screen = lyric()
         assertEquals(R.drawable.ic_like_white_un, likeIcon(screen))
-        screen.click(R.id.ll_like)
+        tap(screen.findViewById(R.id.iv_like))
         waitFor("the like") { likeIcon(screen) == R.drawable.ic_like_lyrics }
         assertEquals(R.drawable.ic_like_lyrics, likeIcon(lyric()))
 
         screen.click(R.id.ll_like)
         waitFor("the unlike") { likeIcon(screen) == R.drawable.ic_like_white_un }
         assertEquals(R.drawable.ic_like_white_un, likeIcon(lyric()))
+    }
+
+    @Test
+    fun theLyricVideoGoesFullScreenAndBack() {
+        val screen = lyric()
+        val player = screen.findViewById<View>(R.id.pv_video_view)
+        val frame = screen.findViewById<ViewGroup>(R.id.fl_video)
+        val content = screen.findViewById<ViewGroup>(android.R.id.content)
+        screen.click(R.id.iv_full_screen)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, screen.requestedOrientation)
+        turn(screen, Configuration.ORIENTATION_LANDSCAPE)
+        assertEquals(content, player.parent)
+
+        screen.onBackPressed()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.requestedOrientation)
+        turn(screen, Configuration.ORIENTATION_PORTRAIT)
+        assertEquals(frame, player.parent)
+        assertFalse(screen.isFinishing)
+    }
+
+    /** The system's answer to a turn of the phone, which the screen handles itself (configChanges). */
+    private fun turn(screen: LyricAppreciationActivity, orientation: Int) {
+        screen.onConfigurationChanged(Configuration(screen.resources.configuration).also { it.orientation = orientation })
+        idle()
     }
 
     @Test

@@ -69,6 +69,9 @@ class ShopHomeTest : AppTest() {
         val (study, sale) = ranking.mainViewModel.itemContents.value!!.map { it as RankingPageModel }
         assertEquals("流行歌曲演唱技巧", study.data.first().title)
         assertEquals("民族唱法进阶", sale.data.first().title)
+        val rows = ranking.requireView().findViewById<RecyclerView>(R.id.home_page_rcy)
+        waitFor("the rows on the screen") { rows.childCount > 1 }
+        assertTrue(rows.getChildAt(0).bottom <= rows.height)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.taldador.singer.ui.learnsing.lyrics
 
+import android.content.res.ColorStateList
+import android.graphics.Color
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.View
@@ -66,6 +68,8 @@ class LyricReadActivity : BaseActivity() {
         courseId = intent.getStringExtra("courseId").toString()
         listDTO = intent.getSerializableExtra("data") as LyricDate.ListDTO?
         binding.toolbarLayout.settingsTitleTv.text = "歌词朗读"
+        binding.toolbarLayout.settingsTitleTv.setTextColor(Color.WHITE)
+        binding.toolbarLayout.settingsBackBtn.imageTintList = ColorStateList.valueOf(Color.WHITE)
         binding.toolbarLayout.settingsBackBtn.setOnClickListener { finish() }
         binding.tvName.text = listDTO?.contentName
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
