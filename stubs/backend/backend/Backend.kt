@@ -24,6 +24,8 @@ import java.util.Base64
 import java.util.UUID
 import java.util.zip.CRC32
 import java.util.zip.DeflaterOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 object Backend {
 
@@ -441,8 +443,9 @@ object Backend {
         }
         on("api/app/getVersion") { _ ->
             val v = seed["version"].asJsonObject
-            udb(mapOf("version" to mapOf("version" to latestVersionCode.toString(), "name" to v.str("appName"), "size" to v.str("size"),
-                "content" to v.str("description"), "must" to v.int("must"), "minVersion" to v.str("minVersion"),
+            // the shop reads name as the version's name and minVersion as a version name without dots
+            udb(mapOf("version" to mapOf("version" to latestVersionCode.toString(), "name" to latestVersion, "size" to v.str("size"),
+                "content" to v.str("description"), "must" to v.int("must"), "minVersion" to v.str("minVersion").replace(".", ""),
                 "url" to url + "media/singer-$latestVersion.apk")))
         }
     }
@@ -652,8 +655,14 @@ object Backend {
 
     // images: a grey placeholder for every picture, the image code with its digits drawn in a 3x5 pixel font
     private fun media(exchange: HttpExchange, path: String) {
-        val bytes = if (path.endsWith(".png")) png(16, 16) { _, _ -> 0x80 + (path.hashCode() and 0x3f) } else null
-        exchange.responseHeaders.add("Content-Type", "image/png")
+        val apk = path == "media/singer-$latestVersion.apk"
+        val bytes = when {
+            path.endsWith(".png") -> png(16, 16) { _, _ -> 0x80 + (path.hashCode() and 0x3f) }
+            // the offered version's package: an archive holding an empty manifest entry
+            apk -> ByteArrayOutputStream().also { out -> ZipOutputStream(out).use { it.putNextEntry(ZipEntry("AndroidManifest.xml")) } }.toByteArray()
+            else -> null
+        }
+        exchange.responseHeaders.add("Content-Type", if (apk) "application/vnd.android.package-archive" else "image/png")
         exchange.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
         bytes?.let { exchange.responseBody.write(it) }
     }

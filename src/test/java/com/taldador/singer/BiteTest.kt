@@ -130,6 +130,25 @@ class BiteTest : AppTest() {
     }
 
     @Test
+    fun leavingTheHomeworkTabStopsItsRecording() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val pager = bite.findViewById<ViewPager>(R.id.view_pager)
+        pager.currentItem = 2
+        val work = tab<WorkFragment>()
+        waitFor("the lyric lines") { work.find<RecyclerView>(R.id.recyclerView).adapter?.itemCount == 3 }
+        click(work.find(R.id.tv_recording_job))
+        assertEquals(View.VISIBLE, work.find<View>(R.id.ll_end_recording).visibility)
+
+        pager.currentItem = 0
+        idle()
+        assertEquals(View.GONE, work.find<View>(R.id.ll_end_recording).visibility)
+        assertEquals(View.VISIBLE, work.find<View>(R.id.tv_recording_job).visibility)
+        speak()
+        assertTrue(Backend.recorded("paragraph").isEmpty())
+        assertTrue(started().none { it == BiteParagraphResultActivity::class.java.name })
+    }
+
+    @Test
     fun aRefusedMicrophoneKeepsTheUserOnTheTab() {
         val practice = tab<PracticeFragment>()
         waitFor("the word pages") { practice.find<ViewPager>(R.id.view_pager).adapter?.count == 3 }

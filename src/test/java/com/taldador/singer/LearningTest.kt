@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.taldador.singer.help.agentweb.AgentWebActivity
+import com.tencent.polyvideoplayer.PolyVideoViewPlayer
 import com.taldador.singer.ui.learnsing.LearnSingStepsActivity
 import com.taldador.singer.ui.learnsing.lyrics.LyricAppreciationActivity
 import com.taldador.singer.ui.learnsing.lyrics.LyricReadActivity
@@ -89,6 +90,16 @@ class LearningTest : AppTest() {
         turn(screen, Configuration.ORIENTATION_PORTRAIT)
         assertEquals(frame, player.parent)
         assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun theLyricVideoPlaysWithoutTheSpinnerOnceItRuns() {
+        val screen = lyric()
+        val loading = screen.findViewById<View>(R.id.layout_loading)
+        waitFor("the prepared video") { loading.visibility == View.VISIBLE }
+        screen.click(R.id.iv_first_play)
+        assertTrue(screen.findViewById<PolyVideoViewPlayer>(R.id.pv_video_view).isPlaying)
+        assertEquals(View.GONE, loading.visibility)
     }
 
     /** The system's answer to a turn of the phone, which the screen handles itself (configChanges). */

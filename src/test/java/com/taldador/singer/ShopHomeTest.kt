@@ -1,5 +1,10 @@
 package com.taldador.singer
 
+import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Environment
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +25,10 @@ import com.taldador.thirdlib.mmkv.SPUtil
 import com.tz.dazzle.DazzleAdapter
 import com.tz.tzbaselib.item.MoreDataModel
 import com.tz.tzbaselib.item.NoMoreModel
+import com.king.app.updater.service.DownloadService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -58,6 +67,12 @@ class ShopHomeTest : AppTest() {
         assertEquals(10, rows.count { it is HomeCourseModel })
         assertTrue(rows.last() is MoreDataModel)
         assertEquals("零基础唱歌课", (rows[0] as HomeCourseModel).title)
+
+        click(list.row(10))
+        waitFor("the second page") { list.models().last() !is MoreDataModel }
+        val all = list.models()
+        assertEquals(listOf("情歌演唱", "舞台表现力"), all.filterIsInstance<HomeCourseModel>().drop(10).map { it.title })
+        assertTrue(all.last() is NoMoreModel)
     }
 
     @Test
@@ -78,17 +93,44 @@ class ShopHomeTest : AppTest() {
     fun searchFindsACourseByKeywordAndOpensIt() {
         val search = open(SearchActivity::class.java)
         val input = search.mainDataBinding!!.searchInput
-        input.setText("民族")
+        input.setText("唱")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = search.findViewById<RecyclerView>(R.id.rv_search_result)
         waitFor("the results") { results.adapter!!.itemCount > 0 }
-        val rows = results.models()
-        assertEquals(listOf("民族唱法进阶"), rows.filterIsInstance<SearchTopModel>().map { it.title })
-        assertTrue(rows.last() is NoMoreModel)
-        assertEquals(listOf("民族"), search.mainViewModel.historyList.value)
+        assertEquals(10, results.models().count { it is SearchTopModel })
+        assertTrue(results.models().last() is MoreDataModel)
+        assertEquals(listOf("唱"), search.mainViewModel.historyList.value)
 
-        click(results.row(0))
+        click(results.row(10))
+        waitFor("the second page") { results.models().last() is NoMoreModel }
+        val rows = results.models().filterIsInstance<SearchTopModel>()
+        assertEquals(11, rows.size)
+        assertEquals("民族唱法进阶", rows[2].title)
+        click(results.row(2))
         assertEquals(203, next(CourseDetailActivity::class.java).intent.getIntExtra("CourseId", 0))
+    }
+
+    @Test
+    fun aNewerVersionOnTheShopHostIsOfferedAndDownloaded() {
+        Backend.latestVersion = "1.2.0"
+        Backend.latestVersionCode = 5
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // a phone's shared storage, where the package is downloaded
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val set = open(SetActivity::class.java)
+        val check = set.findViewById<View>(R.id.check_update)
+        waitFor("the new version") { check.findViewById<TextView>(R.id.item_tip).text == "新版本(v1.2.0)" }
+        click(check)
+        val offer = dialog()!!
+        assertEquals("-v1.2.0-", offer.findViewById<TextView>(R.id.tv_version).text.toString())
+        // the system binds the app to its download service
+        val service = Robolectric.buildService(DownloadService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DownloadService::class.java), service.onBind(Intent()))
+        click(offer.findViewById(R.id.tv_yes))
+
+        waitFor("the downloaded package to be installed") {
+            shadowOf(app).nextStartedActivity?.type == "application/vnd.android.package-archive"
+        }
     }
 
     @Test

@@ -31,6 +31,16 @@ class SignInTest : AppTest() {
     }
 
     @Test
+    fun backOnTheConsentDeclinesIt() {
+        val flash = open(FlashActivity::class.java)
+        dialog()!!.onBackPressed()
+        idle()
+        assertTrue(flash.isFinishing)
+        assertEquals(false, SPUtil.get("FIRST_INIT", false))
+        assertEquals(emptyList<String>(), started())
+    }
+
+    @Test
     fun signInSelectionNeedsTheAgreementTicked() {
         val select = open(LoginSelectActivity::class.java)
         select.click(R.id.login_other)

@@ -1,11 +1,13 @@
 /*
  * Stand-in for the Polyv video SDK's player view (com.easefun.polyvsdk, native player, not served).
  * It decodes nothing: given a video id or URL it reports prepared, then plays a clock for
- * DURATION_MS, reporting playing, paused, position, seeks and completion to the listeners set.
+ * DURATION_MS, reporting playing, buffering around the start, paused, position, seeks and
+ * completion to the listeners set.
  */
 package com.easefun.polyvsdk.video;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -84,6 +86,13 @@ public class PolyvVideoView extends FrameLayout implements IPolyvVideoView, Poly
         startedAt = SystemClock.uptimeMillis();
         handler.postDelayed(completion, (long) ((DURATION_MS - positionAtStart) / speed));
         if (playPauseListener != null) playPauseListener.onPlay();
+        // a player fills its buffer as playback starts, and says so before and after
+        if (infoListener != null) {
+            infoListener.onInfo(MediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
+            handler.post(() -> {
+                if (infoListener != null) infoListener.onInfo(MediaPlayer.MEDIA_INFO_BUFFERING_END, 0);
+            });
+        }
     }
 
     @Override

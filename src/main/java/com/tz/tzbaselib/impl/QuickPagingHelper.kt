@@ -9,7 +9,8 @@ import com.tz.tzbaselib.item.NoMoreModel
 /**
  * Pages through a list the server returns as {data: {list, totalPage, ...}}: request fetches one
  * page as text, convert turns one entry's JSON into its model ("" leaves it out). The list handed
- * on ends with a footer: more pages, no more, or no data at all.
+ * on ends with a footer: more pages (whose tap loads the next one into the same list), no more, or
+ * no data at all.
  */
 class QuickPagingHelper<R, T>(
     private val request: suspend (page: Int, pageSize: Int) -> R,
@@ -45,7 +46,13 @@ class QuickPagingHelper<R, T>(
         val totalPage = data?.get("totalPage")?.takeIf { !it.isJsonNull }?.asInt ?: page
         val footer: Any = when {
             items.isEmpty() -> NoDataModel()
-            page < totalPage -> MoreDataModel()
+            page < totalPage -> MoreDataModel {
+                try {
+                    loadMore(onSuccess) == true
+                } catch (e: HttpError) {
+                    false
+                }
+            }
             else -> NoMoreModel()
         }
         onSuccess(items + footer)

@@ -12,8 +12,8 @@ import com.tz.dazzle.DazzleAdapter
 import com.tz.dazzle.Item
 import kotlinx.coroutines.launch
 
-/** Footer: more pages can be loaded. */
-class MoreDataModel
+/** Footer: more pages can be loaded, by loadMore when the list's pager gave it. */
+class MoreDataModel(val loadMore: (suspend () -> Boolean)? = null)
 
 /** Footer: the list is empty. */
 class NoDataModel
@@ -25,7 +25,8 @@ class NoMoreModel {
 }
 
 /**
- * A one-line footer; tapping it loads the list again when the list was given a reload.
+ * A one-line footer; tapping it loads the next page when its model can, else loads the list again
+ * when the list was given a reload.
  */
 abstract class FooterItem<T>(private val text: String) : Item<T>() {
     override fun itemCreate(context: Context, parent: ViewGroup): View = TextView(context).apply {
@@ -38,8 +39,9 @@ abstract class FooterItem<T>(private val text: String) : Item<T>() {
     override fun itemBuild(item: View?, index: Int, data: T) {
         (item as? TextView)?.text = text
         item?.setOnClickListener { view ->
-            val reload = ((view.parent as? RecyclerView)?.adapter as? DazzleAdapter<*>)?.reloadAction ?: return@setOnClickListener
-            view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { reload() }
+            val load = (data as? MoreDataModel)?.loadMore
+                ?: ((view.parent as? RecyclerView)?.adapter as? DazzleAdapter<*>)?.reloadAction ?: return@setOnClickListener
+            view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { load() }
         }
     }
 

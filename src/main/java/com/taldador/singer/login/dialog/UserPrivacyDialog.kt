@@ -37,9 +37,9 @@ class UserPrivacyDialog(val activity:Activity) : Dialog(activity) {
             attributes = attributes
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        // Outside taps are ignored, but the back key can still cancel, because setCancelable keeps
-        // its default.
+        // Outside taps are ignored; the back key cancels, which declines as tv_exit does.
         setCanceledOnTouchOutside(false)
+        setOnCancelListener { activity.finish() }
         val tvMsg = findViewById<TextView>(R.id.tv_msg)
         setAgreementStyle(tvMsg)
         findViewById<View>(R.id.tv_exit).setOnClickListener {

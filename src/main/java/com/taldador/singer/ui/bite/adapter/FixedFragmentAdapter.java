@@ -7,13 +7,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
- * A fixed set of pages: the fragment stored under each position key.
+ * A fixed set of pages: the fragment stored under each position key. Each page is told by
+ * setUserVisibleHint when it is shown or left.
  */
 public class FixedFragmentAdapter extends FragmentPagerAdapter {
     private final SparseArray<Fragment> fragments;
 
     public FixedFragmentAdapter(FragmentManager fm, SparseArray<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments = fragments == null ? new SparseArray<>() : fragments;
     }
 
