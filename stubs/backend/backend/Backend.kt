@@ -175,8 +175,14 @@ object Backend {
             else UUID.randomUUID().toString().let { ticket -> wechatTickets[ticket] = openId; udbErr("V1010", ticket) }
         }
         on("api/udb/login/wechat/bindphone", this::bindPhone)
-        // a one-key token is checked by the mobile operator's gateway, which this machine has not
-        on("api/udb/login/onekey") { _ -> udbErr("V1004", "一键登录校验失败，请使用其他方式登录") }
+        // the operator's gateway: a token of the YJYZ stand-in stands for its line's number, whose
+        // account signs in as with an SMS code
+        on("api/udb/login/onekey") { r ->
+            val line = runCatching { String(Base64.getDecoder().decode(r.p["oneKeyToken"].orEmpty())) }.getOrNull()
+            val phone = line?.takeIf { it.matches(Regex("line:1\\d{10}")) }?.removePrefix("line:")
+            if (phone == null) udbErr("V1004", "一键登录校验失败，请使用其他方式登录")
+            else udb(session(users.find { it.mobile == phone } ?: register(phone)))
+        }
         on("api/udb/user/reset/phone/password") { r ->
             val phone = r.p["phone"].orEmpty()
             val user = users.find { it.mobile == phone } ?: users.find { it.certPhone == phone }

@@ -1,5 +1,8 @@
 package com.taldador.singer
 
+import android.Manifest
+import android.telephony.TelephonyManager
+import android.view.View
 import backend.Backend
 import com.taldador.thirdlib.mmkv.SPUtil
 import com.taldador.singer.databinding.LoginPhoneCodeActvityBinding
@@ -15,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 class SignInTest : AppTest() {
@@ -38,6 +42,24 @@ class SignInTest : AppTest() {
         assertTrue(flash.isFinishing)
         assertEquals(false, SPUtil.get("FIRST_INIT", false))
         assertEquals(emptyList<String>(), started())
+    }
+
+    @Test
+    fun oneKeySignInSignsInTheAccountOfThePhoneLine() {
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setLine1Number("13900000003")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        open(FlashActivity::class.java)
+        click(dialog()!!.findViewById(R.id.tv_agree))
+        val page = dialog()!!.window!!.decorView
+        fun onPage(text: String) = ArrayList<View>().also { page.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
+        onPage("139****0003")
+        click(onPage("我已阅读并同意服务条款"))
+        click(onPage("切换号码登录"))
+        assertStarted(LoginCodeActivity::class.java.name)
+
+        click(onPage("本机号码一键登录"))
+        next(MainActivity::class.java)
+        assertEquals("learner03", Backend.accountOf(SPUtil.get("token", "") as String))
     }
 
     @Test

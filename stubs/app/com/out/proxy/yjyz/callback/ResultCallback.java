@@ -19,8 +19,20 @@ public interface ResultCallback<R> {
         public void onOtherLogin(Runnable handler) { otherLogin = handler; }
         public void authActivityOtherCallback(Handler<Integer> handler) { other = handler; }
 
+        public void complete(R result) {
+            if (complete != null) complete.handle(result);
+        }
+
         public void error(VerifyException e) {
             if (error != null) error.handle(e);
+        }
+
+        public void cancel() {
+            if (cancel != null) cancel.run();
+        }
+
+        public void other(int code) {
+            if (other != null) other.handle(code);
         }
     }
 
