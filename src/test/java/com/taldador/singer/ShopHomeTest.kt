@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.king.app.updater.service.DownloadService
 import com.taldador.singer.course.view.CourseDetailActivity
 import com.taldador.singer.main.fragment.item.HomeCourseModel
 import com.taldador.singer.main.fragment.item.RankingPageModel
@@ -25,14 +26,13 @@ import com.taldador.thirdlib.mmkv.SPUtil
 import com.tz.dazzle.DazzleAdapter
 import com.tz.tzbaselib.item.MoreDataModel
 import com.tz.tzbaselib.item.NoMoreModel
-import com.king.app.updater.service.DownloadService
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 class ShopHomeTest : AppTest() {
 
