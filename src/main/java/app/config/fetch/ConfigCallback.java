@@ -17,7 +17,9 @@ class ConfigCallback implements ResultCallback2<HashMap>{
 
     @Override
     public void onSuccess(HashMap data) {
-        task.config.retryState.recordAttempt();
+        if (task.config.retryState != null) {
+            task.config.retryState.recordAttempt();
+        }
         // Fetched data is applied and delivered only when no retry is due. Otherwise it is dropped
         // and the callback is not called.
         if (task.config.retryState == null || !task.config.retryState.shouldRetry()) {
