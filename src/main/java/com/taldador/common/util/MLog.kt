@@ -18,7 +18,7 @@ class MLog {
                     // A from value that is not a Class, Context or String is ignored without
                     // logging.
                     if (from is Class<*> || from is Context) {
-                        Log.d(from.javaClass.simpleName, logString)
+                        Log.d(if (from is Class<*>) from.simpleName else from.javaClass.simpleName, logString)
                     } else if (from is String) {
                         Log.d(from, logString)
                     }
@@ -36,7 +36,7 @@ class MLog {
                     // the log line.
                     if (isThrowable) {
                         if (from is Class<*> || from is Context) {
-                            Log.d(from.javaClass.simpleName, logString,
+                            Log.d(if (from is Class<*>) from.simpleName else from.javaClass.simpleName, logString,
                                 Throwable()
                             )
                         } else if (from is String) {
@@ -66,7 +66,7 @@ class MLog {
             if (logString != null && logString != "") {
                 if (debug) {
                     if (from is Class<*> || from is Context) {
-                        Log.e(from.javaClass.simpleName, logString)
+                        Log.e(if (from is Class<*>) from.simpleName else from.javaClass.simpleName, logString)
                     } else if (from is String) {
                         Log.e(from, logString)
                     }
@@ -80,7 +80,7 @@ class MLog {
                     if (isThrowable) {
                         if (from is Class<*> || from is Context) {
                             Log.e(
-                                from.javaClass.simpleName, logString,
+                                if (from is Class<*>) from.simpleName else from.javaClass.simpleName, logString,
                                 Throwable()
                             )
                         } else if (from is String) {
