@@ -1,6 +1,7 @@
 package com.taldador.common.util
 
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -28,10 +29,10 @@ class MToast {
          */
         fun shortShow(message: String?) {
             try {
-                // A thread without a looper cannot create a Toast, so a background caller gets one
-                // prepared here.
+                // A background caller is handed over to the main thread, which has a looper.
                 if (Looper.myLooper() !== Looper.getMainLooper()) {
-                    Looper.prepare()
+                    Handler(Looper.getMainLooper()).post { shortShow(message) }
+                    return
                 }
                 if (toast != null) {
                     toast?.cancel()
@@ -45,8 +46,7 @@ class MToast {
                 titleView.textSize = defaultTextSize
                 titleView.text = message
                 toast?.show()
-                // Runs this background thread's message loop so the toast is shown. The call does
-                // not return while the loop runs.
+                // Background callers returned earlier, so this loop is not entered.
                 if (Looper.myLooper() !== Looper.getMainLooper()) {
                     Looper.loop()
                 }
@@ -91,7 +91,8 @@ class MToast {
         fun longShow(message: String?) {
             try {
                 if (Looper.myLooper() !== Looper.getMainLooper()) {
-                    Looper.prepare()
+                    Handler(Looper.getMainLooper()).post { longShow(message) }
+                    return
                 }
                 if (toast != null) {
                     toast?.cancel()
