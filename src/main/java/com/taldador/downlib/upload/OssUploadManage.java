@@ -163,9 +163,9 @@ public class OssUploadManage {
                 // 请求异常
                 if (clientException != null) {
                     // Messages containing "cancel" are not reported, so a replaced or stopped
-                    // upload stays silent. Null messages are also not reported.
-                    if (clientException.getMessage() != null && !clientException.getMessage().contains("cancel")) {
-                        ossCallback.onFailure(clientException.getMessage());
+                    // upload stays silent. A null message is reported as the exception text.
+                    if (clientException.getMessage() == null || !clientException.getMessage().contains("cancel")) {
+                        ossCallback.onFailure(clientException.getMessage() != null ? clientException.getMessage() : clientException.toString());
                     }
                     Log.e("test_u", "----上传本地异常=" + clientException.getMessage());
                 }
@@ -214,7 +214,7 @@ public class OssUploadManage {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
-        ossClient = new OSSClient(application, endpoint, credentialProvider);
+        ossClient = new OSSClient(application, endpoint, credentialProvider, conf);
 
     }
 
