@@ -161,6 +161,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -204,9 +205,8 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onPause() {
-        // This drops every pending message. It stops the one-minute course poll and also cancels
-        // any alias retry still waiting out its 60 seconds.
-        mHandler.removeCallbacksAndMessages(null)
+        // This drops the pending course reload, which stops the one-minute course poll.
+        mHandler.removeMessages(RELOAD_COURSE)
         super.onPause()
     }
 
@@ -275,7 +275,7 @@ class MainActivity : BaseActivity() {
                             }else{
                                 EventBus.getDefault().post(response.body())
                             }
-                            MToast.shortShow(response.body()?.msg.toString())
+                            MToast.shortShow(response.body()?.msg ?: "网络异常，请稍后再试")
                             binding.courseQuickJoinLayout.root.visibility = View.GONE
                         }
                     }
@@ -298,8 +298,8 @@ class MainActivity : BaseActivity() {
                 MLog.d("获取课直播间返回 = " + response.body())
                 when (response.body()?.status) {
                     100 -> {
-                        // This is cached for the quick-join button; a failed request leaves the
-                        // previous value in place.
+                        // This is cached for the quick-join button; a failed request leaves it
+                        // empty.
                         liveUrl = response.body()!!.data
                         MLog.d("liveUrl = " + liveUrl)
                     }
@@ -322,11 +322,12 @@ class MainActivity : BaseActivity() {
      */
     private fun showLiveRoomQuickJoin(courseDetailData: CourseDetailData){
         val liveBean = CourseDetailHelp.getLiveBean(courseDetailData)
-        // No live lesson hides the quick-join bar. Otherwise its live URL is fetched ahead of the
-        // button tap.
+        // No live lesson hides the quick-join bar. Otherwise the cached live URL is cleared and
+        // refetched ahead of the button tap.
         if (liveBean == null){
             binding.courseQuickJoinLayout.root.visibility = View.GONE
         }else{
+            liveUrl = null
             getLiveCourseInfo(liveBean.courseId, liveBean.classId)
             binding.courseQuickJoinLayout.quickJoinCourseTitle.text = liveBean.chapterTitle
             // The listener is replaced on every successful reload, so it always captures the
@@ -410,9 +411,14 @@ class MainActivity : BaseActivity() {
     }
 
     private fun initView() {
-        learnSingFragment = LearnSingFragment()
-        mineFragment = MineFragment()
-        addFragment(learnSingFragment, R.id.home_sing_fragment)
+        learnSingFragment = supportFragmentManager.fragments.filterIsInstance<LearnSingFragment>().firstOrNull() ?: LearnSingFragment()
+        mineFragment = supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull() ?: MineFragment()
+        if (learnSingFragment.isAdded) {
+            currentFragment = if (mineFragment.isAdded && !mineFragment.isHidden) mineFragment else learnSingFragment
+            binding.bottomModule?.selectedSing?.set(currentFragment === learnSingFragment)
+        } else {
+            addFragment(learnSingFragment, R.id.home_sing_fragment)
+        }
         binding.learnSingLayout.setOnClickListener {
             showFragment(learnSingFragment)
             binding.bottomModule?.selectedSing?.set(true)

@@ -7,12 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.taldador.singer.course.CourseDetailActivity
 import com.taldador.singer.help.agentweb.AgentWebActivity
+import com.taldador.singer.home.ui.LearnSingFragment
 import com.taldador.singer.ui.activity.FeedBackActivity
 import com.taldador.singer.ui.learnsing.LearnSingStepsActivity
 import com.taldador.thirdlib.mmkv.SPUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -42,6 +44,17 @@ class HomeTest : AppTest() {
         click(chapters.row(1))
         val steps = next(LearnSingStepsActivity::class.java)
         assertEquals("1101", steps.intent.getStringExtra("chapterId"))
+    }
+
+    @Test
+    fun aRecreatedHomeScreenKeepsOneCourseList() {
+        signIn("singer01")
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        home.recreate()
+        idle()
+        assertEquals(1, home.get().supportFragmentManager.fragments.count { it is LearnSingFragment })
+        home.pause().stop().destroy()
     }
 
     @Test
