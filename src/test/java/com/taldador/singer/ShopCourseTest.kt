@@ -40,6 +40,7 @@ class ShopCourseTest : AppTest() {
         assertEquals(listOf("第1节:   第一章 认识声音", "第2节:   第二章 唱好一首歌"),
             rows.filterIsInstance<CourseChapterTitleModel>().map { it.title })
         assertEquals(listOf("呼吸的秘密", "找到共鸣", "音准练习"), rows.filterIsInstance<CourseChapterModel>().map { it.videoName })
+        assertEquals("呼吸的秘密", screen.mainViewModel.courseChapterModel.value!!.videoName)
         assertEquals("从呼吸到共鸣，循序渐进学会唱歌。", (rows.last() as CourseContentModel).url)
         assertEquals(rows.size, screen.findViewById<RecyclerView>(R.id.course_detail_rcy).adapter!!.itemCount)
     }

@@ -80,12 +80,14 @@ class CourseDetailViewModel : TzViewModel() {
             // itemContents and itemIndex keep their previous values.
             if (detail != null && list != null) {
                 val list1 = arrayListOf<Any>();
+                var hasDefaultChapter = courseChapterModel.value != null
                 list.forEachIndexed { index, bean ->
                     list1.add(CourseChapterTitleModel("第${index + 1}节:   ${bean.title}"))
                     bean.videoVOs.forEachIndexed { childIndex, chapterModel ->
-                        if (courseChapterModel.value == null) {
+                        if (!hasDefaultChapter) {
                             //保存一个默认的第一个
                             courseChapterModel.postValue(chapterModel)
+                            hasDefaultChapter = true
                         }
                         chapterModel.apply {
                             // videoIndex is 1-based within its own section and restarts at 1 for
