@@ -276,6 +276,8 @@ fun arabicNumToChineseNum(arabicNum: Int): String {
     } else if (arabicNumStr.length == 3) {
         chineseNumStr += cnArr[(arabicNum / 100) - 1] + "百"
         val temp = arabicNum % 100
+        if (temp in 10..19)
+            chineseNumStr += "一"
         if (temp.toString().length < 2) {
             if (temp == 0)
                 return chineseNumStr
@@ -292,6 +294,8 @@ fun arabicNumToChineseNum(arabicNum: Int): String {
             else
                 chineseNumStr += "零"
         }
+        if (temp in 10..19)
+            chineseNumStr += "一"
         chineseNumStr += arabicNumToChineseNum(temp)
     } else if (arabicNumStr.length == 5) {
         chineseNumStr += cnArr[(arabicNum / 10000) - 1] + "万"
@@ -302,6 +306,8 @@ fun arabicNumToChineseNum(arabicNum: Int): String {
             else
                 chineseNumStr += "零"
         }
+        if (temp in 10..19)
+            chineseNumStr += "一"
         chineseNumStr += arabicNumToChineseNum(temp)
     }
     return chineseNumStr
