@@ -16,7 +16,7 @@ class RcvItemDecoration(private val space: Float = 12f) : RecyclerView.ItemDecor
             // Checked before position 0, so a lone item gets the last-item offsets. With space 12,
             // inner sides get 6dp each, giving 12dp between neighbours.
             state.itemCount-1 ->outRect.set(space.div(2).DP,0, space.DP,0)
-            0 -> outRect.set(space.DP, 0, 6f.DP, 0)
+            0 -> outRect.set(space.DP, 0, space.div(2).DP, 0)
             else -> outRect.set(space.div(2).DP, 0, space.div(2).DP, 0)
         }
     }
