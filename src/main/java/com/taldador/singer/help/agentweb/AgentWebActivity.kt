@@ -236,7 +236,7 @@ class AgentWebActivity  : AppCompatActivity(){
             MLog.d("origin = ${request?.origin}")
             permissionRequest = request
             if(RequestPermissionHelp(this@AgentWebActivity).checkPermission()){
-                if(request?.origin.toString().contains("toolboxapp")){
+                if(isTrustedOrigin(request?.origin)){
                     request?.grant((request.resources))
                 }
             }
@@ -265,7 +265,7 @@ class AgentWebActivity  : AppCompatActivity(){
             finish()
         }
         if(messageEvent.message == "permissions"){
-            if(permissionRequest?.origin.toString().contains("toolboxapp")){
+            if(isTrustedOrigin(permissionRequest?.origin)){
                 permissionRequest?.let { it.grant(it.resources) }
             }
         }
@@ -284,4 +284,11 @@ class AgentWebActivity  : AppCompatActivity(){
     }
 
     private fun initView() {}
+
+    private fun isTrustedOrigin(origin: Uri?): Boolean {
+        val host = origin?.host ?: return false
+        val env = MyApplication.environmentType
+        return origin.scheme == "https" &&
+            (host == "toolboxapp$env.web.example" || host == "toolboxapp$env.replay.example")
+    }
 }
