@@ -63,9 +63,10 @@ class UserAgreementDialog(
             tipDialog.setContent("若您不同意本隐私政策，很遗憾我们将无法为您提供服务")
             tipDialog.setCancelText("仍不同意")
             tipDialog.setSureText("查看协议")
-            // "Still disagree" finishes the host activity. The agreement dialog is not dismissed
-            // here.
+            // "Still disagree" closes both dialogs and finishes the host activity.
             tipDialog.setOnNegateListener {
+                tipDialog.dismiss()
+                this@UserAgreementDialog.dismiss()
                 //退出app
                 activity.finish()
             }
