@@ -39,6 +39,9 @@ class CourseProcessItemAdapter(data: MutableList<CourseProcessBean>) :
         if (process_arr[0] == process_arr[1]) {
             holder.getView<View>(R.id.course_process_finish_iv).visibility = View.VISIBLE
             holder.getView<View>(R.id.course_process_tv).visibility = View.INVISIBLE
+        } else {
+            holder.getView<View>(R.id.course_process_finish_iv).visibility = View.GONE
+            holder.getView<View>(R.id.course_process_tv).visibility = View.VISIBLE
         }
 
         // Both parts must be integer text; toInt() throws on anything else.
