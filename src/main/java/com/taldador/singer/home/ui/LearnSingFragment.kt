@@ -118,9 +118,8 @@ class LearnSingFragment : Fragment() {
             binding.courseTv.visibility = View.VISIBLE
         }
 
-        // Refreshes only when the item count changes, so a new list with the same size as the one
-        // shown keeps the old rows.
-        if (listSize == list.size) {
+        // Skips the refresh only when the new list equals the one shown.
+        if (listSize == list.size && arrayList == list) {
             return
         }
         MLog.d("reload course refresh")
