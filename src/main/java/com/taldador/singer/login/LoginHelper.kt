@@ -530,6 +530,7 @@ object LoginHelper {
 
             override fun onFailure(call: Call<UserModel>, t: Throwable) {
                 MLog.d("udb一键登录失败 ${t.printStackTrace()}")
+                MToast.shortShow("请检查您的网络后重新尝试登录！")
             }
         })
     }
@@ -643,6 +644,7 @@ object LoginHelper {
             }
 
             override fun onFailure(call: Call<UserModel>, error: Throwable) {
+                MToast.shortShow("图形验证码获取失败")
                 MLog.d("图形验证码失败 ")
             }
         })
