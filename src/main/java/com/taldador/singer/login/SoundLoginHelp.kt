@@ -274,15 +274,16 @@ object SoundLoginHelp {
                             // Any other status, or a missing body, clears the token so the earlier
                             // login step's token is not kept.
                             SPUtil.put(Constant.TOKEN, "")
-                            MToast.shortShow(responseData?.msg.toString())
+                            MToast.shortShow(responseData?.msg ?: "Sound登录异常")
                             MLog.d("status = $responseData")
                         }
                     }
                 }
 
-                // A network failure hides loading but leaves the stored token unchanged.
+                // A network failure hides loading and clears the token, as a refused login does.
                 override fun onFailure(call: Call<UserModel>, t: Throwable) {
                     MLog.d("Sound登录失败 ")
+                    SPUtil.put(Constant.TOKEN, "")
                     (activity as BaseActivity).run {
                         onHideLoading()
                     }
