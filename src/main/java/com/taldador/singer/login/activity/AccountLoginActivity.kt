@@ -163,7 +163,7 @@ class AccountLoginActivity : BaseActivity() {
 
                         else -> {
                             onHideLoading()
-                            MToast.shortShow(tzBaseModel?.msg.toString())
+                            MToast.shortShow(tzBaseModel?.msg ?: "网络异常，请稍后再试")
                             MLog.d("验证码登录异常1 = " + tzBaseModel)
                         }
                     }
@@ -260,6 +260,7 @@ class AccountLoginActivity : BaseActivity() {
                     t: Throwable
                 ) {
                     MLog.d("Sound登录失败 ")
+                    SPUtil.put("token", "")
                     onHideLoading()
                 }
             })
