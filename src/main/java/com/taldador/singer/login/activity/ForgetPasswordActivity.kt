@@ -196,6 +196,8 @@ class ForgetPasswordActivity : BaseActivity() {
             }
 
             override fun onFailure(call: Call<UserModel?>, t: Throwable) {
+                MLog.e("校验验证码失败 = ${t.message}")
+                MToast.shortShow("网络异常，请稍后重试")
             }
 
         })
@@ -261,6 +263,7 @@ class ForgetPasswordActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        countDownTimer.cancel()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
 
