@@ -302,6 +302,7 @@ class LoginCodeActivity : BaseActivity() {
     override fun onDestroy() {
         // Pairs with the register in onCreate so the bus stops holding this Activity.
         EventBus.getDefault().unregister(this)
+        countDownTimer.cancel()
         super.onDestroy()
     }
 
