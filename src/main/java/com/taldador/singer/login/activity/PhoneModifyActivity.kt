@@ -44,6 +44,7 @@ class PhoneModifyActivity : BaseActivity() {
     }
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        countDownTimer.cancel()
         super.onDestroy()
     }
 
