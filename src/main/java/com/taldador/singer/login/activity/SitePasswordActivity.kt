@@ -134,6 +134,8 @@ class SitePasswordActivity : BaseActivity() {
                 }
 
                 override fun onFailure(call: Call<UserModel>, t: Throwable) {
+                    MLog.e("重置密码失败 = ${t.message}")
+                    MToast.shortShow("重置失败，请检查网络后重试")
                 }
             })
     }
