@@ -144,4 +144,9 @@ class LyricsWordDialog(val activity: Activity, var pinyin: String? = "", var con
         super.setOnDismissListener(listener)
     }
 
+    override fun onStop() {
+        super.onStop()
+        stopRecordChangeUI()
+    }
+
 }
