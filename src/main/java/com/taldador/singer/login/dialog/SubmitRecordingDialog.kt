@@ -215,12 +215,14 @@ class SubmitRecordingDialog(
         var duration: Long = 0
         if (TextUtils.isEmpty(url)) return 0
         val mediaPlayer = MediaPlayer()
+        var prepared = false
         try {
             //设置文件路径
             mediaPlayer.setDataSource(url)
             // prepare() is synchronous and runs from onCreate, so the duration is known before the
             // dialog shows.
             mediaPlayer.prepare()
+            prepared = true
             //获取播放音频时长
             duration = mediaPlayer.duration.toLong()
         } catch (e: IOException) {
@@ -228,7 +230,7 @@ class SubmitRecordingDialog(
         } finally {
             // The finally block runs even after the early return of 0, so the player is always
             // released.
-            mediaPlayer.stop()
+            if (prepared) mediaPlayer.stop()
             mediaPlayer.reset()
             mediaPlayer.release()
         }
