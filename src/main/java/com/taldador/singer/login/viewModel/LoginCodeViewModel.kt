@@ -138,6 +138,7 @@ class LoginCodeViewModel : LoginViewModel() {
                     }
                 }, { _, _ ->
                     if (result.user.showAccountList) {
+                        account = result.user.account
                         loginCodeResult.postValue(EventData("1011", ""))
                     } else {
                         loginCodeResult.postValue(EventData("1012", ""))
