@@ -89,8 +89,8 @@ class MineFragment : TzDBFragment<MineViewModel, FragmentMineBinding>() {
             it.rlMineSet.setOnClickListener {
                 toActivity("/mine/set")
             }
-            // Collection pauses below CREATED and ends when lifecycleScope is cancelled.
-            lifecycleScope.launchWhenCreated {
+            // Collection pauses below CREATED and ends when the view's lifecycleScope is cancelled.
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 it.rlMineOrder.clickEventFlow().collect{
                     // Login state is read on every click, so a later login takes effect.
                     val isLogin = UserInfoHelper.isLogin()
