@@ -152,12 +152,14 @@ class AccountActivity : BaseActivity() {
                             MToast.shortShow(model?.msg.toString())
                         }
                         else ->{
-                            MToast.shortShow(model?.msg.toString())
+                            MToast.shortShow(model?.msg ?: "网络异常，请稍后再试")
                         }
                     }
                 }
 
                 override fun onFailure(call: Call<TzBaseModel<Any>>, t: Throwable) {
+                    MLog.d("注销请求失败 = ${t.message}")
+                    MToast.shortShow("网络异常，请稍后重试")
                 }
             })
     }
