@@ -215,6 +215,7 @@ class AccountSwitchActivity :BaseActivity(){
 
                 override fun onFailure(call: Call<UserModel>, t: Throwable) {
                     MLog.d("Sound登录失败 ")
+                    SPUtil.put("token", "")
                     onHideLoading()
                 }
             })
