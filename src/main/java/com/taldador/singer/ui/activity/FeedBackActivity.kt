@@ -85,6 +85,7 @@ class FeedBackActivity : BaseActivity() {
 
                 override fun onFailure(call: Call<TzBaseModel<Any>>, t: Throwable) {
                     MLog.d("问题反馈提交失败 ")
+                    MToast.shortShow("提交失败，请检查网络后重试")
                 }
             })
     }
