@@ -122,6 +122,7 @@ class AccountTest : AppTest() {
     fun settingsShowsOnePageAtATime() {
         signIn("singer01")
         val profile = open(SettingsActivity::class.java, Intent().putExtra("setting_ui_type", 1))
+        assertEquals("个人资料", profile.text(R.id.settings_title_tv))
         assertEquals(View.VISIBLE, profile.findViewById<View>(R.id.settings_phone_modify_layout).visibility)
         assertEquals(View.GONE, profile.findViewById<View>(R.id.settings_logout).visibility)
         assertEquals(View.GONE, profile.findViewById<View>(R.id.settings_push_layout).visibility)

@@ -99,7 +99,8 @@ class SettingsActivity : BaseActivity() {
         // settings and back.
         notificationEnable = isNotiEnabled(this)
         binding.settingsNotificationSwt.isEnabled = notificationEnable
-        binding.toolbarLayout.settingsTitleTv.text = "设置"
+        if (settingType == HOME_SETTINGS)
+            binding.toolbarLayout.settingsTitleTv.text = "设置"
     }
 
     private fun initData() {
@@ -346,7 +347,7 @@ class SettingsActivity : BaseActivity() {
         }
         // Removes the directory itself once it is empty, or the file when dir is not a directory.
         // The cache directories themselves are deleted too.
-        return dir!!.delete()
+        return dir?.delete() ?: false
     }
 
     /**
@@ -410,12 +411,13 @@ class SettingsActivity : BaseActivity() {
                      }
                      "-401" -> tokenExpired(response.body()?.msg.toString())
                      "V1004" -> { return MToast.shortShow(response.body()?.msg.toString())}
-                     else -> MToast.shortShow(response.body()?.msg.toString())
+                     else -> MToast.shortShow(response.body()?.msg ?: "网络异常，请稍后再试")
                 }
             }
 
-            // A network failure leaves the user logged in, with no message.
+            // A network failure leaves the user logged in and shows a message.
             override fun onFailure(call: Call<TzBaseModel<Any?>>, t: Throwable) {
+                MToast.shortShow("退出失败,请检查网络")
             }
         })
     }
