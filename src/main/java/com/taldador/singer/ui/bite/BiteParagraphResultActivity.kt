@@ -318,6 +318,7 @@ class BiteParagraphResultActivity : BaseActivity() {
                         }
                     }
                 } else {
+                    isMyReadUrl = false
                     if (TextUtils.isEmpty(normUrl)) {
                         if (!TextUtils.isEmpty(paragraph)) { //请求标准音
                             getDemonstrationUrl(paragraph.toString())
@@ -396,7 +397,9 @@ class BiteParagraphResultActivity : BaseActivity() {
             .apiService(SoundApi::class.java, RetrofitConstant.SOUND_BASE_URL)
             .getDemonstrationUrl(content, LoginHelper.soundHeads(this))
             .enqueue(object : Callback<TzBaseModel<String>> {
-                override fun onFailure(call: Call<TzBaseModel<String>>, t: Throwable) {}
+                override fun onFailure(call: Call<TzBaseModel<String>>, t: Throwable) {
+                    MToast.shortShow(t.message)
+                }
 
                 override fun onResponse(
                     call: Call<TzBaseModel<String>>,
