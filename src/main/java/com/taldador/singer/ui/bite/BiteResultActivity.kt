@@ -163,7 +163,7 @@ class BiteResultActivity : BaseActivity() {
                 return 0
             } finally {
                 if (mediaPlayer != null) {
-                    mediaPlayer.stop()
+                    try { mediaPlayer.stop() } catch (e: IllegalStateException) { }
                     mediaPlayer.reset()
                     mediaPlayer.release()
                 }
@@ -320,7 +320,7 @@ class BiteResultActivity : BaseActivity() {
                         pauseAudioMedia()
                         // With no cached demo URL, the fetch also starts playback once it returns.
                         if (TextUtils.isEmpty(normUrl)) {
-                            resultBean?.lines?.get(0)?.usertext?.let { getDemonstrationUrl(it) }
+                            resultBean?.lines?.getOrNull(0)?.usertext?.let { getDemonstrationUrl(it) }
                         } else {
                             // Tapping while the demo is playing only pauses it, as with the
                             // own-recording button.
@@ -330,8 +330,9 @@ class BiteResultActivity : BaseActivity() {
                             }
                         }
                     } else {
+                        isMyReadUrl = false
                         if (TextUtils.isEmpty(normUrl)) {
-                            resultBean?.lines?.get(0)?.usertext?.let { getDemonstrationUrl(it) }
+                            resultBean?.lines?.getOrNull(0)?.usertext?.let { getDemonstrationUrl(it) }
                         } else {
                             currentLink = normUrl
                             mAudioMediaManager?.playAudio(currentLink, false)
@@ -435,12 +436,12 @@ class BiteResultActivity : BaseActivity() {
                         tvVowel.text = arrayList?.get(1)?.vowel
                         tvTone.text = arrayList?.get(1)?.tone
                     } else {
-                        tvMyInitials.text = arrayList?.get(0)?.subtext
+                        tvMyInitials.text = arrayList?.getOrNull(0)?.subtext
                         tvMyVowel.text = ""
                         tvMyTone.text = ""
-                        arrayList?.get(0)?.standardScore?.let { setTextViewColor(tvMyInitials, it) }
+                        arrayList?.getOrNull(0)?.standardScore?.let { setTextViewColor(tvMyInitials, it) }
 
-                        tvInitials.text = arrayList?.get(0)?.subtext
+                        tvInitials.text = arrayList?.getOrNull(0)?.subtext
                         tvVowel.text = ""
                         tvTone.text = ""
                     }
