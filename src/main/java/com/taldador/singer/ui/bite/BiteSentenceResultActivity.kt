@@ -92,7 +92,7 @@ class BiteSentenceResultActivity : BaseActivity() {
             val data = ReportData()
             // Only the first line of the result is reported, and nothing is sent unless that line
             // has a word list.
-            val bean: LinesBean? = it.lines?.get(0)
+            val bean: LinesBean? = it.lines?.getOrNull(0)
             val list: ArrayList<WordsBean>? = bean?.words
             if (bean != null && list != null) {
                 data.chapterId = chapterId
@@ -170,7 +170,7 @@ class BiteSentenceResultActivity : BaseActivity() {
             } catch (e: IOException) {
                 return 0
             } finally {
-                mediaPlayer.stop()
+                try { mediaPlayer.stop() } catch (e: IllegalStateException) { }
                 mediaPlayer.reset()
                 mediaPlayer.release()
             }
@@ -317,7 +317,7 @@ class BiteSentenceResultActivity : BaseActivity() {
                     if (TextUtils.isEmpty(normUrl)) {
                         // With no cached link, the text comes from the result's first line here,
                         // but from the lyric when idle.
-                        resultBean?.lines?.get(0)?.usertext?.let { text ->
+                        resultBean?.lines?.getOrNull(0)?.usertext?.let { text ->
                             getDemonstrationUrl(text)
                         }
                     } else {
@@ -327,6 +327,7 @@ class BiteSentenceResultActivity : BaseActivity() {
                         }
                     }
                 } else {
+                    isMyReadUrl = false
                     if (TextUtils.isEmpty(normUrl)) {
                         getDemonstrationUrl(lyricContents?.lyric.toString())
                     } else {
@@ -397,7 +398,7 @@ class BiteSentenceResultActivity : BaseActivity() {
         // characters give 4 columns.
         var columnNumber = 6
         if (gridData.size < 6) {
-            columnNumber = gridData.size
+            columnNumber = maxOf(gridData.size, 1)
         }
         binding.rlViewSentence.layoutManager = GridLayoutManager(this, columnNumber)
         gridAdapter = ItemLearnSentenceGridAdapter(gridData)
