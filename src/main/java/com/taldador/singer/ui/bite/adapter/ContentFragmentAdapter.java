@@ -18,6 +18,7 @@ import java.util.List;
  */
 public class ContentFragmentAdapter extends FragmentPagerAdapter {
     private List<LyricDate.ListDTO> contents = new ArrayList<>();
+    private long baseId = 0;
 
     public ContentFragmentAdapter(FragmentManager fm, List<LyricDate.ListDTO> datas) {
         super(fm);
@@ -25,6 +26,7 @@ public class ContentFragmentAdapter extends FragmentPagerAdapter {
     }
 
     public void setList(List<LyricDate.ListDTO> datas) {
+        baseId += contents.size();
         contents.clear();
         contents.addAll(datas);
         notifyDataSetChanged();
@@ -49,5 +51,15 @@ public class ContentFragmentAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return contents.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return baseId + position;
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 }
