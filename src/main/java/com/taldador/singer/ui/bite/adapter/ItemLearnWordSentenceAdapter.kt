@@ -18,7 +18,7 @@ class ItemLearnWordSentenceAdapter(item : MutableList<WordsBean>) : BaseQuickAda
 
         val subwords = item.subwords
 
-        if (null != subwords){
+        if (!subwords.isNullOrEmpty()){
             // With two or more subwords, index 0 gives the initial and index 1 gives both vowel
             // and tone. Any later entries are ignored.
             if (subwords.size>1){
@@ -41,6 +41,10 @@ class ItemLearnWordSentenceAdapter(item : MutableList<WordsBean>) : BaseQuickAda
                 tvVowelItem.text = ""
                 tvToneItem.text = ""
             }
+        }else{
+            tvInitialsItem.text = ""
+            tvVowelItem.text = ""
+            tvToneItem.text = ""
         }
     }
 
