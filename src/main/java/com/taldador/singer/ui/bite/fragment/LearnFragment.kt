@@ -144,7 +144,9 @@ class LearnFragment : Fragment(), IOralEvalSDK.ICallback {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LearnFragmentBinding.inflate(inflater, container, false)
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         return binding.root
     }
 
@@ -246,6 +248,7 @@ class LearnFragment : Fragment(), IOralEvalSDK.ICallback {
             lyricsWordDialog!!.setClickListenerInterface(object : LyricsWordDialog.ClickListenerInterface {
                 override fun onStartRecording(contents: String?) {
                     MLog.e("开始录音 : $contents")
+                    isClickOn = false
                     isRecord = true
                     // 开始录音
                     voicePermission(contents)
@@ -320,8 +323,10 @@ class LearnFragment : Fragment(), IOralEvalSDK.ICallback {
 
     //初始化音频
     private fun initAudio() {
+        mAudioMediaManager?.onDestroy()
         mAudioMediaManager = AudioMediaManager()
-        // The player is created once per view creation and released in onDestroy.
+        // The player is created once per view creation, released when the view is created again,
+        // and released in onDestroy.
         mAudioMediaManager!!.initPlayer()
         mAudioMediaManager!!.setAudioPlayCallBack(object : AudioMediaManager.OnAudioPlayCallBack {
             override fun prepare() {
@@ -582,6 +587,8 @@ class LearnFragment : Fragment(), IOralEvalSDK.ICallback {
         // Clearing _oe is posted to the UI thread, the same thread that reads it when a recording
         // starts.
         mActivity.runOnUiThread {
+            onHideLoading()
+            isSubmit = false
             if (_oe != null) {
                 _oe = null
             }
