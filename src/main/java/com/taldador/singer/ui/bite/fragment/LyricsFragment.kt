@@ -62,7 +62,7 @@ class LyricsFragment : Fragment() {
     ): View? {
         binding = LyricsFragmentBinding.inflate(inflater, container, false)
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         return binding.root
     }
 
@@ -267,7 +267,7 @@ class LyricsFragment : Fragment() {
 
                         // The player is null after onDestroy, so a response that arrives late does
                         // not play.
-                        if (mAudioMediaManager != null) {
+                        if (mAudioMediaManager != null && singleWordBeans.getOrNull(currentPosition) === itemBean) {
                             mAudioMediaManager?.playAudio(response.body()?.data, false)
                         }
                     } else MToast.shortShow("暂无示范~")
