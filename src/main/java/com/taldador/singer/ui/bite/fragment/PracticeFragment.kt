@@ -104,7 +104,7 @@ class PracticeFragment : Fragment(), IOralEvalSDK.ICallback {
     ): View {
         binding = PracticeFragmentBinding.inflate(inflater, container, false)
         // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         return binding.root
     }
 
@@ -179,7 +179,7 @@ class PracticeFragment : Fragment(), IOralEvalSDK.ICallback {
                 // If the page has no word list, singleWordBean stays null and showLyricsWordDialog
                 // returns without showing anything.
                 datas?.get(currentPagePosition)?.singleWordBean?.let {
-                    singleWordBean = it[currentWordPosition]
+                    singleWordBean = it.getOrNull(currentWordPosition)
                 }
                 MLog.e("点击 当前字对象 $singleWordBean")
                 showLyricsWordDialog(singleWordBean)
@@ -345,7 +345,7 @@ class PracticeFragment : Fragment(), IOralEvalSDK.ICallback {
                             // Status "0" or "100" counts as success, and only a non-empty list is
                             // used. Any other response leaves the pager unchanged.
                             if (model != null && (model.status == "0" || model.status == "100")
-                                && model.data!!.list.size > 0
+                                && (model.data?.list?.size ?: 0) > 0
                             ) {
                                 // Rows are appended to the list built in onCreate, then the
                                 // adapter is rebuilt. initView first runs with the empty list,
@@ -394,6 +394,7 @@ class PracticeFragment : Fragment(), IOralEvalSDK.ICallback {
                 oralEvalSdk = null
             }
             MLog.e("Error: $error  offline error:  $error1")
+            onHideLoading()
         }
     }
 
