@@ -421,6 +421,7 @@ class WorkFragment : Fragment(), IOralEvalSDK.ICallback {
                             }
                             stopRecordChangeUI()
                             onShowLoading("")
+                            return@runOnUiThread
                         }
                         mVoiceSeconds++
                         binding.tvTime.text = (TimeUtil.timeFormat(mVoiceSeconds) + "/"
@@ -512,6 +513,9 @@ class WorkFragment : Fragment(), IOralEvalSDK.ICallback {
             if (_oe != null) {
                 _oe = null
             }
+            isRecord = false
+            stopRecordChangeUI()
+            onHideLoading()
             MLog.e("Error: $sdkError  offline error:  $offlineError")
         }
     }
@@ -657,6 +661,7 @@ class WorkFragment : Fragment(), IOralEvalSDK.ICallback {
             mAudioMediaManager = null
         }
         _oe?.cancel()
+        stopRecordTask(false)
         onHideLoading()
         showAndHidePlayAnimation(false)
         super.onDestroy()
