@@ -77,6 +77,7 @@ class LearnSingStepsItemAdapter(data: MutableList<DataBean>) : BaseQuickAdapter<
                // "已完成"
                holder.setBackgroundResource(R.id.iv_item_like,R.drawable.ic_item_like)
                holder.setText(R.id.tv_item_status, "已完成")
+               holder.setVisible(R.id.iv_steps_item_tip,false)
            }
        }
     }
