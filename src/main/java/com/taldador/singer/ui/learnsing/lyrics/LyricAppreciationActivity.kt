@@ -170,6 +170,7 @@ class LyricAppreciationActivity : BaseActivity() {
         map["dataId"] = listDTO?.id.toString()
         // Only an explicit false is sent as "0". Null would be sent as "1".
         map["isLike"] = if (isLike==false) "0" else "1"
+        val previousLike = isLike != true
         map["likeType"] = "2"
         map["chapterId"] = chapterId
         val requestBody: RequestBody =
@@ -185,10 +186,9 @@ class LyricAppreciationActivity : BaseActivity() {
                 val model = response.body();
                 // Revert the optimistic toggle when the server did not accept it
                 if (model?.status !="100") {
-                    // Non-null here because the click handler sets isLike to true or false before
-                    // the request. Note that only "100" is accepted, unlike the load, which also
-                    // accepts "0".
-                    isLike = !isLike!!
+                    // Restores the value from before this request. Note that only "100" is
+                    // accepted, unlike the load, which also accepts "0".
+                    isLike = previousLike
                 }
                 MLog.e("isLike $isLike")
                 // The icon follows the final value, after any revert.
@@ -198,6 +198,8 @@ class LyricAppreciationActivity : BaseActivity() {
 
             override fun onFailure(call: Call<TzBaseModel<Any>>, t: Throwable) {
                 MLog.d("失败 ")
+                isLike = previousLike
+                lyricAppreciationActivityBinding.ivLike.setImageResource(if (isLike==false) R.drawable.ic_like_white_un else R.drawable.ic_like_lyrics)
             }
         })
     }
