@@ -163,6 +163,7 @@ class LyricReadActivity : BaseActivity() {
 
                 override fun onFailure(call: Call<TzBaseModel<Any>>, t: Throwable) {
                     MLog.d("朗读作业提交失败 ")
+                    MToast.shortShow("提交失败，请检查网络后重试")
                 }
             })
     }
@@ -170,6 +171,7 @@ class LyricReadActivity : BaseActivity() {
     override fun onDestroy() {
         binding.tvTime.removeCallbacks(ticker)
         RecordManager.getInstance().setRecordResultListener(null)
+        RecordManager.getInstance().stop()
         audioMediaManager.onDestroy()
         super.onDestroy()
     }
