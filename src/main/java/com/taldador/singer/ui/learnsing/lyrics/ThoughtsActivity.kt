@@ -147,6 +147,7 @@ class ThoughtsActivity : BaseActivity() {
                     val model = response.body()
                     // Only the status "100" counts as success and opens the dialog; any other
                     // status shows the server's msg.
+                    if (isFinishing || isDestroyed) return
                     if (model?.status == "100") {
                         //作业提交成功
 
@@ -158,10 +159,11 @@ class ThoughtsActivity : BaseActivity() {
                     MLog.e("解析返回数据 = " + model)
                 }
 
-                // A network failure is only logged. The user gets no toast and can tap submit
+                // A network failure is logged and shown as a toast; the user can tap submit
                 // again.
                 override fun onFailure(call: Call<TzBaseModel<Any>>, t: Throwable) {
-                    MLog.d("失败 ")
+                    MLog.d("失败 " + t)
+                    MToast.shortShow("提交失败，请检查网络后重试")
                 }
             })
 
