@@ -98,10 +98,8 @@ public class CheckApkExist {
             if (!TextUtils.isEmpty(deviceBrand)) {
                 String brandName = getBrandName(deviceBrand);
                 if (!TextUtils.isEmpty(brandName)) {
-                    // Set before launching. The launch swallows its own errors, so true means a
-                    // store intent was attempted, not that a store opened.
-                    isStart = true;
-                    startMarket(mContext, packageName, brandName);
+                    // True only when the brand's store was started.
+                    isStart = startMarket(mContext, packageName, brandName);
                 } else {
                     // For an unknown brand, uses the first installed store in this order: Huawei,
                     // Xiaomi, Tencent, Baidu, 360. The Oppo, Vivo and Meizu stores are not probed.
@@ -135,24 +133,27 @@ public class CheckApkExist {
     /**
      * brandName is a store package name, such as PACKAGE_NAME.XIAOMI_PACKAGE_NAME, not a brand.
      */
-    public void startMarket(Context mContext, String packageName, String brandName) {
+    public boolean startMarket(Context mContext, String packageName, String brandName) {
         try {
-            openMarket(mContext, packageName, brandName);
+            return openMarket(mContext, packageName, brandName);
         } catch (Exception e) {
+            return false;
         }
     }
 
-    private void openMarket(Context mContext, String packageName, String brandName) {
+    private boolean openMarket(Context mContext, String packageName, String brandName) {
         try {
             Uri uri = Uri.parse(schemaUrl + packageName);
             Intent it = new Intent("android.intent.action.VIEW", uri);
             // Restricts the intent to that store. If the store is missing, startActivity throws
-            // and the catch below hides it, so nothing is shown.
+            // and the catch below answers false.
             it.setPackage(brandName);
             // Needed because mContext may not be an Activity.
             it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mContext.startActivity(it);
+            return true;
         } catch (Exception e) {
+            return false;
         }
     }
 
