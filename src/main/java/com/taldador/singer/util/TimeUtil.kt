@@ -72,7 +72,10 @@ class TimeUtil {
                     audioTime = mediaPlayer.duration
                 } catch (e: IOException) {
                 } finally {
-                    mediaPlayer.stop()
+                    try {
+                        mediaPlayer.stop()
+                    } catch (e: IllegalStateException) {
+                    }
                     mediaPlayer.reset()
                     mediaPlayer.release()
                 }
