@@ -16,8 +16,13 @@ class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Relies on WXHelp.wake having set wx_api in this process; otherwise this line throws.
-        Constants.wx_api.handleIntent(intent, this)
+        // Relies on WXHelp.wake having set wx_api in this process; otherwise the activity just closes.
+        try {
+            Constants.wx_api.handleIntent(intent, this)
+        } catch (e: UninitializedPropertyAccessException) {
+            MLog.d("wx_api not initialized")
+            finish()
+        }
     }
 
     override fun onReq(baseReq: BaseReq) {
