@@ -378,6 +378,7 @@ public class PolyVideoViewPlayer extends FrameLayout {
                         // hide is scheduled 5 s later.
                         isShowBotTopView(mBottomView.getVisibility() == GONE);
                         if(mBottomView.getVisibility() != GONE){
+                            handler.removeMessages(2);
                             handler.sendEmptyMessageDelayed(2,hindViewLongTime);
                         }
                     }
@@ -447,6 +448,7 @@ public class PolyVideoViewPlayer extends FrameLayout {
                 MLog.e("======播放中");
                 //加载动画隐藏逻辑
                 if (isAutoPlay) {
+                    mLoadingView.setVisibility(View.GONE);
                     startPlayUI();
                 } else {
                     // Playback was started without a user action, so the spinner is hidden and the
