@@ -18,16 +18,21 @@ class QuickPagingHelper<R, T>(
     private val pageSize: Int = 10
 ) {
     private var page = 0
+    private var generation = 0
     private val items = mutableListOf<Any>()
 
     suspend fun reload(onSuccess: (List<Any>) -> Unit): Boolean? {
+        generation++
         page = 0
         items.clear()
         return loadMore(onSuccess)
     }
 
     suspend fun loadMore(onSuccess: (List<Any>) -> Unit): Boolean? {
-        val text = request(page + 1, pageSize)?.toString() ?: return null
+        val gen = generation
+        val next = page + 1
+        val text = request(next, pageSize)?.toString() ?: return null
+        if (gen != generation || next != page + 1) return null
         val body = JsonParser.parseString(text).asJsonObject
         val code = body.get("code")?.takeIf { !it.isJsonNull }?.asString
         val status = body.get("status")?.takeIf { !it.isJsonNull }?.asString
