@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.tz.dazzle.DazzleAdapter
 import com.tz.dazzle.Item
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 /** Footer: more pages can be loaded, by loadMore when the list's pager gave it. */
@@ -41,7 +42,7 @@ abstract class FooterItem<T>(private val text: String) : Item<T>() {
         item?.setOnClickListener { view ->
             val load = (data as? MoreDataModel)?.loadMore
                 ?: ((view.parent as? RecyclerView)?.adapter as? DazzleAdapter<*>)?.reloadAction ?: return@setOnClickListener
-            view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch { load() }
+            view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(CoroutineExceptionHandler { _, _ -> }) { load() }
         }
     }
 
