@@ -181,6 +181,9 @@ public class AudioMediaManager implements MediaPlayer.OnCompletionListener, Medi
             });
         } catch (IOException e) {
             e.printStackTrace();
+            if (mPlayCallBack != null) {
+                mPlayCallBack.playError("播放失败");
+            }
         }
         return this;
     }
