@@ -249,12 +249,12 @@ class LyricsFragment : Fragment() {
     //获取标准音
     private fun getDemonstrationUrl(content: String, itemBean: SingleWordBean) {
 
-        val password =
+        val api =
             RetrofitHelp.getInstance().apiService(SoundApi::class.java, RetrofitConstant.SOUND_BASE_URL)
         // Returns silently if the fragment is detached or no sound headers are available.
         val context = context ?: return
         val heads = LoginHelper.soundHeads(context) ?: return
-        password.getDemonstrationUrl(content, heads).enqueue(object : Callback<TzBaseModel<String>> {
+        api.getDemonstrationUrl(content, heads).enqueue(object : Callback<TzBaseModel<String>> {
             override fun onResponse(
                 call: Call<TzBaseModel<String>>, response: Response<TzBaseModel<String>>
             ) {
