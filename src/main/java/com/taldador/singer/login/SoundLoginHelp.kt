@@ -38,7 +38,7 @@ object SoundLoginHelp {
      * @param code
      */
     fun updatePhoneNumber(activity: Activity, phoneNumber: String , code : String) {
-        val mSound = RetrofitHelp.instance.apiService(SoundApi::class.java, RetrofitConstant.SOUND_BASE_URL) as SoundApi
+        val mSound = RetrofitHelp.instance.apiService(SoundApi::class.java, RetrofitConstant.SOUND_BASE_URL)
         val gson = Gson()
         val bindPhoneBean = BindPhoneBean(phoneNumber , code)
         val requestBody = gson.toJson(bindPhoneBean).toRequestBody(
@@ -83,7 +83,7 @@ object SoundLoginHelp {
      * @param token
      */
     fun sendWxCode(context: Context, phone: String , token: String) {
-        (RetrofitHelp.instance.apiService(SoundApi::class.java, RetrofitConstant.SOUND_BASE_URL) as SoundApi).run {
+        RetrofitHelp.instance.apiService(SoundApi::class.java, RetrofitConstant.SOUND_BASE_URL).run {
             wxCode(phone, LoginHelper.udbCodeHeads(context)).enqueue(object : Callback<UserModel> {
                 override fun onResponse(call: Call<UserModel>, response: Response<UserModel>) {
                     MLog.d("Sound验证码发送返回 = ${response.body()}")
@@ -240,7 +240,7 @@ object SoundLoginHelp {
      * 进行Sound登录
      */
     fun toSoundUdbLogin(activity: Activity) {
-        (RetrofitHelp.instance.apiService(SoundApi::class.java, RetrofitConstant.SOUND_BASE_URL) as SoundApi).run {
+        RetrofitHelp.instance.apiService(SoundApi::class.java, RetrofitConstant.SOUND_BASE_URL).run {
             // Second login step, reached after a WeChat login or phone bind has stored its token.
             onSoundUdbLogin(LoginHelper.soundHeads(activity)).enqueue(object :
                 Callback<UserModel> {

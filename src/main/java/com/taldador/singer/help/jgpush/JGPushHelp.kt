@@ -28,7 +28,7 @@ object JGPushHelp {
         val api = RetrofitHelp.instance.apiService(
             SoundApi::class.java,
             RetrofitConstant.SOUND_BASE_URL
-        ) as SoundApi
+        )
         api.relationJPush(jPushId, LoginHelper.soundHeads(context)).enqueue(object :
             Callback<UserModel?> {
             override fun onResponse(

@@ -340,7 +340,7 @@ class BiteSentenceResultActivity : BaseActivity() {
     }
 
     private fun saveEnunciation(reportData: ReportData) {
-        val retrofit = RetrofitHelp.getInstance().apiService(SoundApi::class.java, RetrofitConstant.SOUND_BASE_URL) as SoundApi
+        val retrofit = RetrofitHelp.getInstance().apiService(SoundApi::class.java, RetrofitConstant.SOUND_BASE_URL)
         val json = Gson().toJson(reportData)
         val requestBody = json.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
         val call = retrofit.saveEnunciation(requestBody, LoginHelper.soundHeads(this))
@@ -360,7 +360,7 @@ class BiteSentenceResultActivity : BaseActivity() {
     }
 
     private fun getDemonstrationUrl(text: String) {
-        val retrofit = RetrofitHelp.getInstance().apiService(SoundApi::class.java, RetrofitConstant.SOUND_BASE_URL) as SoundApi
+        val retrofit = RetrofitHelp.getInstance().apiService(SoundApi::class.java, RetrofitConstant.SOUND_BASE_URL)
         val call = retrofit.getDemonstrationUrl(text, LoginHelper.soundHeads(this))
         call.enqueue(object : Callback<TzBaseModel<String>> {
             override fun onResponse(call: Call<TzBaseModel<String>>, response: Response<TzBaseModel<String>>) {
