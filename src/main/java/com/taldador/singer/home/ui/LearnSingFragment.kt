@@ -29,7 +29,6 @@ import org.greenrobot.eventbus.ThreadMode
 class LearnSingFragment : Fragment() {
 
     private lateinit var binding: HomeLearnSingFragmentBinding
-    var listSize = 0
     lateinit var courseDetailData: CourseDetailData
 
     lateinit var itemAdapter: CourseProcessItemAdapter
@@ -119,7 +118,7 @@ class LearnSingFragment : Fragment() {
         }
 
         // Skips the refresh only when the new list equals the one shown.
-        if (listSize == list.size && arrayList == list) {
+        if (arrayList == list) {
             return
         }
         MLog.d("reload course refresh")
@@ -127,7 +126,6 @@ class LearnSingFragment : Fragment() {
 
         arrayList.clear()
         arrayList.addAll(list)
-        listSize = arrayList.size
         itemAdapter.notifyDataSetChanged()
     }
 
