@@ -11,6 +11,9 @@ class MLog {
         private val debug = false
         private const val TAG = "MLog"
 
+        /** A Class names itself; a Context is named by its class. */
+        private fun tagOf(from: Any): String = if (from is Class<*>) from.simpleName else from.javaClass.simpleName
+
         fun d(from: Any, logString: String?) {
             // Null or empty messages are dropped before the debug flag is checked.
             if (logString != null && logString != "") {
@@ -18,7 +21,7 @@ class MLog {
                     // A from value that is not a Class, Context or String is ignored without
                     // logging.
                     if (from is Class<*> || from is Context) {
-                        Log.d(if (from is Class<*>) from.simpleName else from.javaClass.simpleName, logString)
+                        Log.d(tagOf(from), logString)
                     } else if (from is String) {
                         Log.d(from, logString)
                     }
@@ -36,7 +39,7 @@ class MLog {
                     // the log line.
                     if (isThrowable) {
                         if (from is Class<*> || from is Context) {
-                            Log.d(if (from is Class<*>) from.simpleName else from.javaClass.simpleName, logString,
+                            Log.d(tagOf(from), logString,
                                 Throwable()
                             )
                         } else if (from is String) {
@@ -66,7 +69,7 @@ class MLog {
             if (logString != null && logString != "") {
                 if (debug) {
                     if (from is Class<*> || from is Context) {
-                        Log.e(if (from is Class<*>) from.simpleName else from.javaClass.simpleName, logString)
+                        Log.e(tagOf(from), logString)
                     } else if (from is String) {
                         Log.e(from, logString)
                     }
@@ -80,7 +83,7 @@ class MLog {
                     if (isThrowable) {
                         if (from is Class<*> || from is Context) {
                             Log.e(
-                                if (from is Class<*>) from.simpleName else from.javaClass.simpleName, logString,
+                                tagOf(from), logString,
                                 Throwable()
                             )
                         } else if (from is String) {
