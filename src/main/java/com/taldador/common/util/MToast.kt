@@ -46,10 +46,6 @@ class MToast {
                 titleView.textSize = defaultTextSize
                 titleView.text = message
                 toast?.show()
-                // Background callers returned earlier, so this loop is not entered.
-                if (Looper.myLooper() !== Looper.getMainLooper()) {
-                    Looper.loop()
-                }
             } catch (e: NullPointerException) {
                 // Falls back to a plain system toast without the custom text size.
                 showDefault(message)
@@ -106,9 +102,6 @@ class MToast {
                 textView.textSize = defaultTextSize
                 textView.text = message
                 toast?.show()
-                if (Looper.myLooper() !== Looper.getMainLooper()) {
-                    Looper.loop()
-                }
             } catch (e: NullPointerException) {
                 showLongDefault(message)
             } catch (e: Exception) {
