@@ -12,6 +12,7 @@ import com.taldador.singer.ui.activity.FeedBackActivity
 import com.taldador.singer.ui.learnsing.LearnSingStepsActivity
 import com.taldador.thirdlib.mmkv.SPUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -66,8 +67,11 @@ class HomeTest : AppTest() {
         items.layOut()
         click(items.row(0))
         val web = next(AgentWebActivity::class.java)
-        val page = shadowOf(web.findViewById<android.view.ViewGroup>(R.id.lin_web).getChildAt(0) as WebView).lastLoadedUrl
-        assertEquals("https://toolboxapp.web.example/#/pages/course/index/index?token=$token", page)
+        val view = web.findViewById<android.view.ViewGroup>(R.id.lin_web).getChildAt(0) as WebView
+        assertEquals("https://toolboxapp.web.example/#/pages/course/index/index?token=$token", shadowOf(view).lastLoadedUrl)
+        // a link to another site is not followed: its script could ask the bridge for the token
+        assertTrue(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "https://other.example/page"))
+        assertFalse(shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, "https://toolboxapp.web.example/#/pages/opus/list/index"))
 
         click(items.row(3))
         next(FeedBackActivity::class.java)

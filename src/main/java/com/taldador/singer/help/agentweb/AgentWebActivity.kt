@@ -46,6 +46,8 @@ class AgentWebActivity  : AppCompatActivity(){
     var needAddition:Boolean = true
     //权限
     private var permissionRequest: PermissionRequest? = null
+    //打开的页面所在的域名，页面内只跳转到它和课程页面
+    private var startHost: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -121,6 +123,7 @@ class AgentWebActivity  : AppCompatActivity(){
                 "https://toolboxapp${MyApplication.environmentType}.web.example/#${urlPath}"
             }
         }
+        startHost = Uri.parse(urlPath).host
         // 日志中隐藏token
         MLog.d("urlPath = ${urlPath.replace(Regex("token=[^&]*"), "token=***")}")
         agentWeb = AgentWeb.with(this)//传入Activity or Fragment
@@ -201,10 +204,12 @@ class AgentWebActivity  : AppCompatActivity(){
         }
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             MLog.d("shouldOverrideUrlLoading originalUrl = ${view?.originalUrl}")
+            if (!isAllowedPage(request?.url)) return true
             return super.shouldOverrideUrlLoading(view, request)
         }
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             MLog.d("shouldOverrideUrlLoading url = $url")
+            if (!isAllowedPage(url?.let { Uri.parse(it) })) return true
             return super.shouldOverrideUrlLoading(view, url)
         }
     }
@@ -284,6 +289,11 @@ class AgentWebActivity  : AppCompatActivity(){
     }
 
     private fun initView() {}
+
+    //其他网站的页面不能打开，否则它的脚本可以通过android桥拿到token
+    private fun isAllowedPage(url: Uri?): Boolean {
+        return url?.host == startHost || isTrustedOrigin(url)
+    }
 
     private fun isTrustedOrigin(origin: Uri?): Boolean {
         val host = origin?.host ?: return false
