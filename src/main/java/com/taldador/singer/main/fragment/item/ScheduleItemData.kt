@@ -1,12 +1,12 @@
 package com.taldador.singer.main.fragment.item
 
 /**
- * Paging metadata plus entries; list is typed as ScheduleItemData itself.
+ * Paging metadata plus entries; each entry is a course record, a ScheduleItemModel.
  */
 class ScheduleItemData(
     val isPage: Boolean,
     val maxSize: Int,
     val totalItem: Int,
     val totalPage: Int,
-    val list:List<ScheduleItemData>
+    val list:List<ScheduleItemModel>
 )
