@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's own servers, which can't be had here: the account server (LoginApi,
  * RetrofitConstant.TALDADOR_BASE_URL), the lessons server (SoundApi, SOUND_BASE_URL) and the
- * course-shop hosts of TzBaseConfig with their version checks. One small HTTP server on 127.0.0.1
+ * course-shop hosts of TzBaseConfig with their version checks, and the upload bucket of OssConfig (the
+ * recordings; the keys' signatures are not checked). One small HTTP server on 127.0.0.1
  * and a free port that keeps accounts, codes, tokens, lessons, results and orders in memory,
  * seeded from seed.json. Tests and the README's start command start it and point the app's
  * base-URL settings at it. A text message or a payment is another party's job: the server prints
@@ -53,6 +54,7 @@ object Backend {
     private val records = mutableMapOf<String, MutableList<JsonObject>>()
     private val playCounts = mutableMapOf<Int, Int>()
     private val orders = mutableListOf<Order>()
+    private val objects = mutableMapOf<String, ByteArray>()
     private var lastImageCode: String? = null
 
     /** The version the server offers; the app is told to update when this is newer than its own. */
@@ -85,7 +87,7 @@ object Backend {
         seed = Backend::class.java.getResourceAsStream("/backend/seed.json")!!.reader(Charsets.UTF_8)
             .use { JsonParser.parseReader(it).asJsonObject }
         listOf(users, tokens, smsCodes, smsSent, imageCodes, passwordFailures, wechatTickets, likes, records,
-            playCounts, orders).forEach { if (it is MutableMap<*, *>) it.clear() else (it as MutableCollection<*>).clear() }
+            playCounts, orders, objects).forEach { if (it is MutableMap<*, *>) it.clear() else (it as MutableCollection<*>).clear() }
         latestVersion = seed["version"].asJsonObject["appVersion"].asString
         latestVersionCode = seed["version"].asJsonObject["versionCode"].asInt
         seed["users"].asJsonArray.map { it.asJsonObject }.forEach {
@@ -113,7 +115,8 @@ object Backend {
 
     private fun serve(exchange: HttpExchange) {
         val query = exchange.requestURI.rawQuery
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+        val sent = exchange.requestBody.readBytes()
+        val text = sent.toString(Charsets.UTF_8)
         val p = mutableMapOf<String, String>()
         form(query, p)
         var body: JsonObject? = null
@@ -123,6 +126,7 @@ object Backend {
         } else form(text, p)
         val path = exchange.requestURI.path.trim('/')
         if (path.startsWith("media/")) return media(exchange, path)
+        if (path.startsWith("$bucket/")) return stored(exchange, path, sent)
         val answer = synchronized(this) {
             val handler = routes[path] ?: return@synchronized null
             handler(Req(path, p, body, exchange.requestHeaders.getFirst("token")?.takeIf { it.isNotEmpty() }))
@@ -671,6 +675,17 @@ object Backend {
         exchange.responseHeaders.add("Content-Type", if (apk) "application/vnd.android.package-archive" else "image/png")
         exchange.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
         bytes?.let { exchange.responseBody.write(it) }
+    }
+
+    // the upload bucket (OssConfig.BUCKET_NAME) at this address: a PUT keeps the file under its key, a GET gives it back
+    private const val bucket = "tzyf"
+
+    private fun stored(exchange: HttpExchange, path: String, body: ByteArray) {
+        val put = exchange.requestMethod == "PUT"
+        val bytes = synchronized(this) { if (put) body.also { objects[path] = it } else objects[path] }
+        if (put) exchange.responseHeaders.add("ETag", "\"%032x\"".format(java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(body))))
+        exchange.sendResponseHeaders(if (bytes == null) 404 else 200, if (put || bytes == null) -1 else bytes.size.toLong())
+        if (!put) bytes?.let { exchange.responseBody.write(it) }
     }
 
     private val font = intArrayOf(0x7b6f, 0x2c97, 0x73e7, 0x73cf, 0x5bc9, 0x79cf, 0x79ef, 0x7292, 0x7bef, 0x7bcf)

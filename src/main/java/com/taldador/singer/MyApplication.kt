@@ -16,6 +16,7 @@ import com.easefun.polyvsdk.PolyvSDKClient
 import com.out.proxy.yjyz.YJYZ
 import com.taldador.arouter.RouterHelper
 import com.taldador.common.util.MToast
+import com.taldador.downlib.OssConfig
 import com.taldador.downlib.upload.OssUploadManage
 import com.taldador.thirdlib.mmkv.SPUtil
 import com.tz.baselib.base.BaseApp
@@ -94,6 +95,9 @@ class MyApplication : BaseApp() {
         }
         thirdLibInit()
         OssUploadManage.init(this)
+        OssUploadManage.getInstance().createUploadConfig(
+            OssConfig.BUCKET_NAME, OssConfig.OSS_ACCESS_KEY_ID, OssConfig.OSS_ACCESS_KEY_SECRET, "", OssConfig.OSS_ENDPOINT
+        )
     }
 
     /**

@@ -148,6 +148,7 @@ abstract class AppTest {
         SPUtil.put("token", data["token"].asString)
         SPUtil.put("isVip", data["isVip"].asString)
         SPUtil.put("FIRST_INIT", true)
+        (app as MyApplication).lazyInitSDK()
         return data["token"].asString
     }
 

@@ -3,6 +3,7 @@ package com.taldador.singer
 import android.app.Application
 import backend.Backend
 import com.out.proxy.yjyz.YJYZ
+import com.taldador.downlib.OssConfig
 import com.taldador.singer.help.retrofit.RetrofitConstant
 import com.tz.tzbaselib.config.serverBase
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -20,6 +21,7 @@ object Host {
         RetrofitConstant.TALDADOR_BASE_URL = url.trimEnd('/')
         RetrofitConstant.SOUND_BASE_URL = url.trimEnd('/')
         serverBase = url
+        OssConfig.OSS_ENDPOINT = url.trimEnd('/')
 
         val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")

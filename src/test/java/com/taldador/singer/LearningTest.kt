@@ -23,7 +23,8 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.io.File
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class LearningTest : AppTest() {
 
@@ -147,8 +148,11 @@ class LearningTest : AppTest() {
         read.click(R.id.tv_recording_end)
         waitFor("the homework dialog") { dialog()?.findViewById<TextView>(R.id.tv_confirm) != null }
         val saved = Backend.recorded("homework").single()
-        val file = File(saved["recordingUrl"].asString)
-        assertTrue(file.length() > 44 + 16000)
+        // the homework holds the uploaded recording's address, not a path on the phone
+        val uploaded = saved["recordingUrl"].asString
+        assertTrue(uploaded.startsWith(Backend.url + "tzyf/"))
+        val bytes = OkHttpClient().newCall(Request.Builder().url(uploaded).build()).execute().use { it.body!!.bytes() }
+        assertTrue(bytes.size > 44 + 16000)
         assertEquals("1101", saved["chapterId"].asString)
     }
 }

@@ -14,6 +14,8 @@ import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.taldador.common.util.MLog
 import com.taldador.common.util.MToast
+import com.taldador.downlib.upload.OssCallback
+import com.taldador.downlib.upload.OssUploadManage
 import com.taldador.singer.base.BaseActivity
 import com.taldador.singer.course.CourseDetailActivity
 import com.taldador.singer.databinding.LyricsReadActivityBinding
@@ -137,35 +139,46 @@ class LyricReadActivity : BaseActivity() {
 
     private fun submit() {
         val file = recording ?: return
-        RetrofitHelp.instance.apiService(SoundApi::class.java, RetrofitConstant.SOUND_BASE_URL)
-            .saveHomework(
-                Gson().toJson(ReThoughtsBean(courseId, classId, chapterId, chapterNum, "2", "3", recordingUrl = file.absolutePath))
-                    .toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull()),
-                LoginHelper.soundHeads(this)
-            ).enqueue(object : Callback<TzBaseModel<Any>> {
-                override fun onResponse(call: Call<TzBaseModel<Any>>, response: Response<TzBaseModel<Any>>) {
-                    val model = response.body()
-                    if (model?.status == "100") {
-                        SubmitHomeworkDialog(this@LyricReadActivity).apply {
-                            setClickListenerInterface(object : SubmitHomeworkDialog.ClickListenerInterface {
-                                override fun doConfirm() {
-                                }
+        // 录音先上传，作业里提交上传后的地址
+        OssUploadManage.getInstance().startUpload(chapterId, file.absolutePath, object : OssCallback {
+            override fun onStart() {}
 
-                                override fun doCancel() {
-                                    ActivityUtils.finishToActivity(CourseDetailActivity::class.java, true)
-                                }
-                            })
-                        }.show()
-                    } else {
-                        MToast.shortShow(model?.msg)
-                    }
-                }
+            override fun onProgress(progress: Int) {}
 
-                override fun onFailure(call: Call<TzBaseModel<Any>>, t: Throwable) {
-                    MLog.d("朗读作业提交失败 ")
-                    MToast.shortShow("提交失败，请检查网络后重试")
-                }
-            })
+            override fun onSuccess(url: String) = runOnUiThread {
+                RetrofitHelp.instance.apiService(SoundApi::class.java, RetrofitConstant.SOUND_BASE_URL)
+                    .saveHomework(
+                        Gson().toJson(ReThoughtsBean(courseId, classId, chapterId, chapterNum, "2", "3", recordingUrl = url))
+                            .toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull()),
+                        LoginHelper.soundHeads(this@LyricReadActivity)
+                    ).enqueue(object : Callback<TzBaseModel<Any>> {
+                        override fun onResponse(call: Call<TzBaseModel<Any>>, response: Response<TzBaseModel<Any>>) {
+                            val model = response.body()
+                            if (model?.status == "100") {
+                                SubmitHomeworkDialog(this@LyricReadActivity).apply {
+                                    setClickListenerInterface(object : SubmitHomeworkDialog.ClickListenerInterface {
+                                        override fun doConfirm() {
+                                        }
+
+                                        override fun doCancel() {
+                                            ActivityUtils.finishToActivity(CourseDetailActivity::class.java, true)
+                                        }
+                                    })
+                                }.show()
+                            } else {
+                                MToast.shortShow(model?.msg)
+                            }
+                        }
+
+                        override fun onFailure(call: Call<TzBaseModel<Any>>, t: Throwable) {
+                            MLog.d("朗读作业提交失败 ")
+                            MToast.shortShow("提交失败，请检查网络后重试")
+                        }
+                    })
+            }
+
+            override fun onFailure(msg: String) = runOnUiThread { MToast.shortShow(msg) }
+        })
     }
 
     override fun onDestroy() {
