@@ -116,6 +116,9 @@ object Backend {
     private fun serve(exchange: HttpExchange) {
         val query = exchange.requestURI.rawQuery
         val sent = exchange.requestBody.readBytes()
+        val path = exchange.requestURI.path.trim('/')
+        // an uploaded file is kept as sent, not read as a form
+        if (path.startsWith("$bucket/")) return stored(exchange, path, sent)
         val text = sent.toString(Charsets.UTF_8)
         val p = mutableMapOf<String, String>()
         form(query, p)
@@ -124,9 +127,7 @@ object Backend {
             body = JsonParser.parseString(text).asJsonObject
             body.entrySet().forEach { (k, v) -> if (v.isJsonPrimitive) p[k] = v.asString }
         } else form(text, p)
-        val path = exchange.requestURI.path.trim('/')
         if (path.startsWith("media/")) return media(exchange, path)
-        if (path.startsWith("$bucket/")) return stored(exchange, path, sent)
         val answer = synchronized(this) {
             val handler = routes[path] ?: return@synchronized null
             handler(Req(path, p, body, exchange.requestHeaders.getFirst("token")?.takeIf { it.isNotEmpty() }))
@@ -681,11 +682,15 @@ object Backend {
     private const val bucket = "tzyf"
 
     private fun stored(exchange: HttpExchange, path: String, body: ByteArray) {
-        val put = exchange.requestMethod == "PUT"
-        val bytes = synchronized(this) { if (put) body.also { objects[path] = it } else objects[path] }
-        if (put) exchange.responseHeaders.add("ETag", "\"%032x\"".format(java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(body))))
-        exchange.sendResponseHeaders(if (bytes == null) 404 else 200, if (put || bytes == null) -1 else bytes.size.toLong())
-        if (!put) bytes?.let { exchange.responseBody.write(it) }
+        if (exchange.requestMethod == "PUT") {
+            synchronized(this) { objects[path] = body }
+            exchange.responseHeaders.add("ETag", "\"%032x\"".format(java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(body))))
+            exchange.sendResponseHeaders(200, -1)
+            return
+        }
+        val bytes = synchronized(this) { objects[path] }
+        exchange.sendResponseHeaders(if (bytes == null) 404 else 200, bytes?.size?.toLong() ?: -1)
+        bytes?.let { exchange.responseBody.write(it) }
     }
 
     private val font = intArrayOf(0x7b6f, 0x2c97, 0x73e7, 0x73cf, 0x5bc9, 0x79cf, 0x79ef, 0x7292, 0x7bef, 0x7bcf)
